@@ -1,0 +1,69 @@
+package com.bravato.app.wifitool.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bravato.app.wifitool.AboutPresenter;
+import com.bravato.app.wifitool.BasePresenter;
+import com.bravato.app.wifitool.BaseView;
+import com.bravato.app.wifitool.R;
+import com.bravato.app.wifitool.widget.HeaderView;
+import com.bravato.sdk.base.ui.BaseActivity;
+
+public class AboutActivity extends BaseActivity implements BaseView,View.OnClickListener{
+    public static final int DEFAULT_VALUE = 0;
+
+    @BindView
+    public HeaderView headerView;
+
+    @BindView
+    public TextView tvVersionName;
+
+    @BindView
+    public RelativeLayout layoutPrivacyProtocol;
+
+    @BindView
+    public RelativeLayout layoutUserManual;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_about;
+    }
+
+    @Override
+    public BaseView getUiCallback() {
+        return this;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new AboutPresenter();
+    }
+
+    @Override
+    public void initView() {
+        headerView.setTitleRes(R.string.header_about,this);
+        tvVersionName.setText("V1.0.0");
+        layoutPrivacyProtocol.setOnClickListener(this);
+        layoutUserManual.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (R.id.layout_privacy_protocol == v.getId()){
+            WebActivity.start(this,getString(R.string.privacy_protocol),getString(R.string.privacy_protocol_url));
+        }else if (R.id.layout_user_manual == v.getId()){
+            WebActivity.start(this,getString(R.string.user_manual),getString(R.string.user_manual_url));
+        }else if (R.id.header_left == v.getId()){
+            onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravato.app.wifitool.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.bravato.app.wifitool.R;
+import com.bravato.app.wifitool.ViewFinder;
+
+public class SplashActivity_ViewBinding implements Unbinder {
+  public SplashActivity target;
+
+  public SplashActivity_ViewBinding(SplashActivity target, View source) {
+    this.target = target;
+
+    // The activity has no fields for these views, so the results of these lookups are not stored.
+    ViewFinder.findRequiredViewAsType(source, R.id.fl_splash_ad, "field 'flSplashAd'", FrameLayout.class);
+    ViewFinder.findRequiredViewAsType(source, R.id.layout_splash_default, "field 'layoutSplashDefault'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // A second unbind throws. There are no view fields to clear.
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+  }
+}

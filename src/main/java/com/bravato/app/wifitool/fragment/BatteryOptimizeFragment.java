@@ -1,0 +1,126 @@
+package com.bravato.app.wifitool.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bravato.app.wifitool.App;
+import com.bravato.app.wifitool.BaseLazyLoadFragment;
+import com.bravato.app.wifitool.BasePresenter;
+import com.bravato.app.wifitool.BaseView;
+import com.bravato.app.wifitool.BatteryOptimizePresenter;
+import com.bravato.app.wifitool.BatteryScanConsumer;
+import com.bravato.app.wifitool.BatteryScanSource;
+import com.bravato.app.wifitool.BatteryView;
+import com.bravato.app.wifitool.MainThreadScheduler;
+import com.bravato.app.wifitool.R;
+import com.bravato.app.wifitool.RxFunctions;
+import com.bravato.app.wifitool.RxObservable;
+import com.bravato.app.wifitool.RxSchedulers;
+import com.bravato.app.wifitool.activity.BatteryActivity;
+import com.bravato.app.wifitool.widget.HeaderView;
+
+/**
+ * Lazily loaded screen that plays the battery animation while a background scan runs, then hands
+ * over to the result screen of BatteryActivity.
+ */
+public class BatteryOptimizeFragment extends BaseLazyLoadFragment
+    implements BatteryView, View.OnClickListener {
+
+  @BindView
+  public HeaderView headerView;
+  @BindView
+  public LottieAnimationView lottieView;
+  @BindView
+  public TextView tvCleanDesc;
+
+  /**
+   * True from the start of loadData until onScanFinished receives 6. While true, a back press only
+   * shows a toast.
+   */
+  public boolean cleaning = false;
+
+  public BatteryOptimizePresenter presenter;
+
+  @Override
+  public BasePresenter createPresenter() {
+    return new BatteryOptimizePresenter();
+  }
+
+  @Override
+  public BaseView createData() {
+    return this;
+  }
+
+  @Override
+  public void loadData() {
+    lottieView.setAnimation("battery/data.json");
+    lottieView.setImageAssetsFolder("battery/images/");
+    lottieView.Ⴭ(true);
+    lottieView.ᅚ();
+
+    tvCleanDesc.setText(R.string.battery_optimize_loading);
+
+    // Set before subscribing, so a back press during the scan is already blocked.
+    cleaning = true;
+    // Scan in the background and deliver the result on the main thread
+    RxObservable.create(new BatteryScanSource(presenter))
+        .subscribeOn(RxSchedulers.IO)
+        .observeOn(MainThreadScheduler.get())
+        .subscribe(new BatteryScanConsumer(presenter), RxFunctions.ON_ERROR_MISSING,
+            RxFunctions.EMPTY_ACTION);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_battery;
+  }
+
+  @Override
+  public void initViews(View rootView) {
+    // loadData passes this field to the scan source and consumer, so it must be set before
+    // loadData runs.
+    presenter = (BatteryOptimizePresenter) super.presenter;
+    headerView.setTitleRes(R.string.header_battery_optimize, this);
+  }
+
+  @Override
+  public void onScanFinished(int data) {
+    // Any other value is ignored: the animation keeps playing and the back press stays blocked.
+    if (6 == data) {
+      lottieView.ྈ();
+      cleaning = false;
+
+      // Only a BatteryActivity host shows the result. Any other host leaves the fragment in place
+      // with cleaning cleared.
+      BatteryActivity batteryActivity = null;
+      if (getActivity() instanceof BatteryActivity) {
+        batteryActivity = (BatteryActivity) getActivity();
+      }
+
+      if (batteryActivity != null) {
+        batteryActivity.showResult(BatteryOptimizeFragment.this,
+            batteryActivity.resultFragment, App.getInstance());
+      }
+    }
+  }
+
+  @Override
+  public void handleBackPressed() {
+    if (cleaning) {
+      Toast.makeText(getContext(), R.string.tips_battery_optimizing, Toast.LENGTH_SHORT).show();
+    } else {
+      getActivity().onBackPressed();
+    }
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (R.id.header_left == v.getId()) {
+      handleBackPressed();
+    }
+  }
+}

@@ -1,0 +1,131 @@
+package com.bravato.app.wifitool.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bravato.app.wifitool.App;
+import com.bravato.app.wifitool.BaseLazyLoadFragment;
+import com.bravato.app.wifitool.BasePresenter;
+import com.bravato.app.wifitool.BaseView;
+import com.bravato.app.wifitool.GarbagePresenter2;
+import com.bravato.app.wifitool.GarbageScanConsumer;
+import com.bravato.app.wifitool.GarbageScanSource;
+import com.bravato.app.wifitool.GarbageView;
+import com.bravato.app.wifitool.MainThreadScheduler;
+import com.bravato.app.wifitool.R;
+import com.bravato.app.wifitool.RxFunctions;
+import com.bravato.app.wifitool.RxObservable;
+import com.bravato.app.wifitool.RxSchedulers;
+import com.bravato.app.wifitool.activity.GarbageActivity;
+import com.bravato.app.wifitool.widget.HeaderView;
+
+/**
+ * Lazily loaded screen that plays the garbage animation while a background scan runs, then shows
+ * the result screen of GarbageActivity.
+ */
+public class GarbageCleanFragment extends BaseLazyLoadFragment
+    implements GarbageView, View.OnClickListener {
+
+  @BindView
+  public HeaderView headerView;
+
+  @BindView
+  public LottieAnimationView lottieView;
+
+  @BindView
+  public TextView tvCleanDesc;
+
+  /**
+   * True from the start of loadData until onScanFinished receives 6. While true, a back press only
+   * shows a toast.
+   */
+  public boolean cleaning = false;
+
+  public GarbagePresenter2 presenter;
+
+  @Override
+  public BasePresenter createPresenter() {
+    return new GarbagePresenter2();
+  }
+
+  @Override
+  public BaseView createData() {
+    return this;
+  }
+
+  @Override
+  public void loadData() {
+    lottieView.setAnimation("garbage/data.json");
+    lottieView.setImageAssetsFolder("garbage/images/");
+    lottieView.Ⴭ(true);
+    lottieView.ᅚ();
+
+    tvCleanDesc.setText(R.string.garbage_clean_loading);
+
+    // Set before subscribing, so a back press during the scan is already blocked.
+    cleaning = true;
+    // Read once, so the scan source and the consumer get the same context.
+    Context context = getContext();
+    // Scan in the background and deliver the result on the main thread
+    RxObservable.create(new GarbageScanSource(presenter, context))
+        .subscribeOn(RxSchedulers.IO)
+        .observeOn(MainThreadScheduler.get())
+        .subscribe(new GarbageScanConsumer(presenter, context), RxFunctions.ON_ERROR_MISSING,
+            RxFunctions.EMPTY_ACTION);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_garbage;
+  }
+
+  @Override
+  public void initViews(View rootView) {
+    // loadData passes this field to the scan source and consumer, so it must be set before
+    // loadData runs.
+    presenter = (GarbagePresenter2) super.presenter;
+    headerView.setTitleRes(R.string.header_garbage_clean, this);
+  }
+
+  @Override
+  public void onScanFinished(int data) {
+    // Other values are ignored, and the animation and the back-press block stay as they are.
+    if (6 == data) {
+      lottieView.ྈ();
+      cleaning = false;
+
+      // Only a GarbageActivity host shows the result. Any other host leaves the fragment in place
+      // with cleaning cleared.
+      GarbageActivity garbageActivity = null;
+      if (getActivity() instanceof GarbageActivity) {
+        garbageActivity = (GarbageActivity) getActivity();
+      }
+
+      if (garbageActivity != null) {
+        garbageActivity.showResult(GarbageCleanFragment.this,
+            garbageActivity.resultFragment, App.getInstance());
+      }
+    }
+  }
+
+  @Override
+  public void handleBackPressed() {
+    if (cleaning) {
+      Toast.makeText(getContext(), R.string.tips_garbage_cleaning, Toast.LENGTH_SHORT).show();
+    } else {
+      getActivity().onBackPressed();
+    }
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (R.id.header_left == v.getId()) {
+      handleBackPressed();
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package com.bravato.app.wifitool.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bravato.app.wifitool.HomePresenter;
+import com.bravato.app.wifitool.HomePresenter$1;
+import com.bravato.app.wifitool.HomeView;
+
+public class WifiChangeReceiver extends BroadcastReceiver {
+
+    public static long lastReceiveTime = 0;
+
+    public Callback callback;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        // Ignore broadcasts arriving within one second of the last handled one
+        boolean equal;
+        // lastReceiveTime is static and shared by every receiver instance, so the check and the
+        // update are done under one class lock. That way two near-simultaneous broadcasts can't
+        // both pass.
+        synchronized (WifiChangeReceiver.class) {
+            long now = System.currentTimeMillis();
+            long l = now - lastReceiveTime;
+            // Dropped broadcasts don't move the window. If the last handled one was at 0 ms, one
+            // at 999 ms is ignored and one at 1000 ms is handled.
+            equal = (l < 1000);
+            if (!equal) {
+                lastReceiveTime = now;
+            }
+        }
+        if (equal) return;
+
+        // The refresh is posted to the main thread, 500 ms later, so it can touch views.
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The callback is expected to be the home presenter's listener
+                HomePresenter$1 listener = (HomePresenter$1) WifiChangeReceiver.this.callback;
+                HomePresenter presenter = listener.this$0;
+                // The flag swallows exactly one change, then is cleared so later changes refresh
+                // again.
+                if (presenter.ignoreNextWifiChange) {
+                    presenter.ignoreNextWifiChange = false;
+                } else if (presenter.canRefresh()) {
+                    ((HomeView) listener.this$0.view).refreshWifi();
+                }
+            }
+        }, 500L);
+    }
+
+    public interface Callback {
+    }
+
+}
