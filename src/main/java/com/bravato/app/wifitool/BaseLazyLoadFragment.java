@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -18,6 +20,10 @@ public abstract class BaseLazyLoadFragment extends Fragment{
 
     public Unbinder unbinder;
     public BasePresenter presenter;
+    /**
+     * Holds the page views of the fragments whose views exist.
+     */
+    public static final ViewBus bus = new ViewBus();
 
     public View rootView = null;
 

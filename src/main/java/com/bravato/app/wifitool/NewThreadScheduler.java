@@ -1,5 +1,7 @@
 package com.bravato.app.wifitool;
 
+import io.reactivex.rxjava3.internal.schedulers.NewThreadWorker;
+
 import java.util.concurrent.ThreadFactory;
 
 /**

@@ -24,12 +24,12 @@ public class ResultCallback
         WifiStatePresenter target = presenterCallback.presenter;
         target.busy = false;
 
-        target.state = t;
+        target.wifiStateInfo = t;
 
-        if (target.hasView()) {
+        if (target.isViewAttached()) {
             WifiStateInfo result = t;
             WifiStateView view = (WifiStateView) target.view;
-            view.show(result);
+            view.drink(result);
         }
 
         // A pending refresh is replayed only after the new state is stored and shown.

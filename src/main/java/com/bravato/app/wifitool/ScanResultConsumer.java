@@ -1,5 +1,7 @@
 package com.bravato.app.wifitool;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.Map;
 
 /**

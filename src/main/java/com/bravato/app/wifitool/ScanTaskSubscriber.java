@@ -2,6 +2,9 @@ package com.bravato.app.wifitool;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * Starts the background cache scans, then emits 0 to 6, one per second, and completes unless the
  * lifecycle stops it first.

@@ -1,8 +1,13 @@
 package com.bravato.app.wifitool;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 public final class ServiceRegistry {
 
     public static final SettingsHolder DEFAULT_INSTANCE;
+
+    public static final Scheduler io = Schedulers.io();
 
     static {
         // Registration runs in this order before DEFAULT_INSTANCE is resolved.

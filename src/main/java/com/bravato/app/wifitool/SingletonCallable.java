@@ -1,5 +1,7 @@
 package com.bravato.app.wifitool;
 
+import io.reactivex.rxjava3.core.Scheduler;
+
 import java.util.concurrent.Callable;
 
 /**

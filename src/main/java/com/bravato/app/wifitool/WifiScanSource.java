@@ -5,6 +5,8 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
+import io.reactivex.rxjava3.core.Emitter;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -35,7 +37,7 @@ public class WifiScanSource implements Source<List<WifiInfo>> {
             return;
         }
 
-        String currentSsid = WifiHelper.currentSsid(wifiHelper, context);
+        String currentSsid = WifiHelper.getSsid(wifiHelper, context);
         List<String> ss = new ArrayList<>();
 
         // 跳过当前连接的热点，重复的 SSID 只保留一个
@@ -73,7 +75,7 @@ public class WifiScanSource implements Source<List<WifiInfo>> {
             }
 
             // A network counts as saved when at least one stored config matches its SSID.
-            List<?> savedConfigs = wifiHelper.getSavedConfigs(context, scanResult.SSID);
+            List<?> savedConfigs = wifiHelper.getConfigurations(context, scanResult.SSID);
 
             wifiInfo.saved = !savedConfigs.isEmpty();
 

@@ -3,6 +3,9 @@ package com.bravato.app.wifitool;
 import android.content.Context;
 import android.text.TextUtils;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * Emits exactly one WifiStateInfo and then completes, whether Wi-Fi is off, disconnected or
  * connected.

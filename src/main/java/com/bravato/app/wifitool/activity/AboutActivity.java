@@ -16,16 +16,16 @@ import com.bravato.sdk.base.ui.BaseActivity;
 public class AboutActivity extends BaseActivity implements BaseView,View.OnClickListener{
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.about_header)
     public HeaderView headerView;
 
-    @BindView
+    @BindView(R.id.tv_version_name)
     public TextView tvVersionName;
 
-    @BindView
+    @BindView(R.id.layout_privacy_protocol)
     public RelativeLayout layoutPrivacyProtocol;
 
-    @BindView
+    @BindView(R.id.layout_user_manual)
     public RelativeLayout layoutUserManual;
 
     @Override
@@ -34,7 +34,7 @@ public class AboutActivity extends BaseActivity implements BaseView,View.OnClick
     }
 
     @Override
-    public BaseView getUiCallback() {
+    public BaseView getPageView() {
         return this;
     }
 

@@ -29,7 +29,7 @@ public class BatteryActivity extends BaseFragmentActivity implements BaseView{
     }
 
     @Override
-    public BaseView getUiCallback() {
+    public BaseView getPageView() {
         return this;
     }
 
@@ -50,6 +50,6 @@ public class BatteryActivity extends BaseFragmentActivity implements BaseView{
 
     @Override
     public void initData() {
-        switchFragment(null,optimizeFragment,App.createFragmentArgs());
+        showFragment(null,optimizeFragment,App.getInstance());
     }
 }

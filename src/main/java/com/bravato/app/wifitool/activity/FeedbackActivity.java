@@ -95,7 +95,7 @@ public class FeedbackActivity extends BaseActivity implements BaseView,View.OnCl
     }
 
     @Override
-    public BaseView getUiCallback() {
+    public BaseView getPageView() {
         return this;
     }
 

@@ -30,11 +30,11 @@ import com.bravato.app.wifitool.widget.HeaderView;
 public class BatteryOptimizeFragment extends BaseLazyLoadFragment
     implements BatteryView, View.OnClickListener {
 
-  @BindView
+  @BindView(R.id.battery_header)
   public HeaderView headerView;
-  @BindView
+  @BindView(R.id.lottie_view)
   public LottieAnimationView lottieView;
-  @BindView
+  @BindView(R.id.tv_desc)
   public TextView tvCleanDesc;
 
   /**
@@ -59,8 +59,8 @@ public class BatteryOptimizeFragment extends BaseLazyLoadFragment
   public void loadData() {
     lottieView.setAnimation("battery/data.json");
     lottieView.setImageAssetsFolder("battery/images/");
-    lottieView.Ⴭ(true);
-    lottieView.ᅚ();
+    lottieView.loop(true);
+    lottieView.playAnimation();
 
     tvCleanDesc.setText(R.string.battery_optimize_loading);
 
@@ -91,7 +91,7 @@ public class BatteryOptimizeFragment extends BaseLazyLoadFragment
   public void onScanFinished(int data) {
     // Any other value is ignored: the animation keeps playing and the back press stays blocked.
     if (6 == data) {
-      lottieView.ྈ();
+      lottieView.cancelAnimation();
       cleaning = false;
 
       // Only a BatteryActivity host shows the result. Any other host leaves the fragment in place

@@ -14,7 +14,7 @@ import com.bravato.app.wifitool.BasePresenter;
 import com.bravato.app.wifitool.BaseView;
 import com.bravato.app.wifitool.GarbagePresenter2;
 import com.bravato.app.wifitool.GarbageScanConsumer;
-import com.bravato.app.wifitool.GarbageScanSource;
+import com.bravato.app.wifitool.ScanTaskSubscriber;
 import com.bravato.app.wifitool.GarbageView;
 import com.bravato.app.wifitool.MainThreadScheduler;
 import com.bravato.app.wifitool.R;
@@ -31,13 +31,13 @@ import com.bravato.app.wifitool.widget.HeaderView;
 public class GarbageCleanFragment extends BaseLazyLoadFragment
     implements GarbageView, View.OnClickListener {
 
-  @BindView
+  @BindView(R.id.garbage_header)
   public HeaderView headerView;
 
-  @BindView
+  @BindView(R.id.lottie_view)
   public LottieAnimationView lottieView;
 
-  @BindView
+  @BindView(R.id.tv_desc)
   public TextView tvCleanDesc;
 
   /**
@@ -62,8 +62,8 @@ public class GarbageCleanFragment extends BaseLazyLoadFragment
   public void loadData() {
     lottieView.setAnimation("garbage/data.json");
     lottieView.setImageAssetsFolder("garbage/images/");
-    lottieView.Ⴭ(true);
-    lottieView.ᅚ();
+    lottieView.loop(true);
+    lottieView.playAnimation();
 
     tvCleanDesc.setText(R.string.garbage_clean_loading);
 
@@ -72,7 +72,7 @@ public class GarbageCleanFragment extends BaseLazyLoadFragment
     // Read once, so the scan source and the consumer get the same context.
     Context context = getContext();
     // Scan in the background and deliver the result on the main thread
-    RxObservable.create(new GarbageScanSource(presenter, context))
+    RxObservable.create(new ScanTaskSubscriber(presenter, context))
         .subscribeOn(RxSchedulers.IO)
         .observeOn(MainThreadScheduler.get())
         .subscribe(new GarbageScanConsumer(presenter, context), RxFunctions.ON_ERROR_MISSING,
@@ -96,7 +96,7 @@ public class GarbageCleanFragment extends BaseLazyLoadFragment
   public void onScanFinished(int data) {
     // Other values are ignored, and the animation and the back-press block stay as they are.
     if (6 == data) {
-      lottieView.ྈ();
+      lottieView.cancelAnimation();
       cleaning = false;
 
       // Only a GarbageActivity host shows the result. Any other host leaves the fragment in place

@@ -164,6 +164,12 @@ public class HomeFragment extends BaseLazyLoadFragment
     }
   }
 
+  @Override
+  public void refreshWifi() {
+    wifiStateFragment.refreshWifiState();
+    wifiListFragment.refreshWifiList();
+  }
+
   // Sub Fragments
   public HomeWifiStateFragment wifiStateFragment;
   /**

@@ -47,24 +47,24 @@ public class HomeWifiListFragment extends BaseLazyLoadFragment
     public static final int NOT_ON = 4;
   }
 
-  @BindView
+  @BindView(R.id.btn_refresh)
   public Button btnWifiListRefresh;
-  @BindView
+  @BindView(R.id.btn_wifi_list_open_wifi)
   public Button btnWifiListConnect;
-  @BindView
+  @BindView(R.id.btn_wifi_list_open_permission)
   public Button btnWifiListOpenPermission;
 
-  @BindView
+  @BindView(R.id.layout_not_permission)
   public LinearLayout layoutNotPermission;
-  @BindView
+  @BindView(R.id.layout_not_network)
   public LinearLayout layoutNotNetwork;
-  @BindView
+  @BindView(R.id.layout_nearby_wifi)
   public LinearLayout layoutWifiListNearBy;
-  @BindView
+  @BindView(R.id.rv_wifi_list)
   public RecyclerView rvWifiList;
-  @BindView
+  @BindView(R.id.layout_loading)
   public LinearLayout layoutScanLoading;
-  @BindView
+  @BindView(R.id.layout_not_data)
   public LinearLayout layoutListNotData;
 
   public WifiListPresenter presenter;
@@ -83,7 +83,7 @@ public class HomeWifiListFragment extends BaseLazyLoadFragment
   public void loadData() {
     rvWifiList.setLayoutManager(new LinearLayoutManager(getContext()));
     rvWifiList.setItemAnimator(new NoChangeItemAnimator());
-    rvWifiList.Ⴭ(new RecyclerDivider(getContext(), 0));
+    rvWifiList.addItemDecoration(new RecyclerDivider(getContext(), 0));
     // wifiListAdapter is created in initViews and must exist before this line.
     rvWifiList.setAdapter(wifiListAdapter);
 
@@ -220,7 +220,7 @@ public class HomeWifiListFragment extends BaseLazyLoadFragment
       String password) {
     String ssid = wifiInfo.ssid;
     boolean connected;
-    if (wifiInfo.configured) {
+    if (wifiInfo.saved) {
       // Already saved network: drop the current one and enable the first saved match
       WifiHelper wifiHelper = WifiHelper.getInstance();
       // The current network is disabled first, and enableNetwork with true also disables the

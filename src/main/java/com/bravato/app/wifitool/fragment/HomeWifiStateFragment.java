@@ -87,9 +87,9 @@ public class HomeWifiStateFragment extends BaseLazyLoadFragment implements View.
             tvWifiStateWifiName.setText(wifiStateInfo.ssid);
             Drawable drawable;
             if (connected){
-                drawable = ᢶ().getDrawable(R.mipmap.icon_wifi_name_connection);
+                drawable = getResources().getDrawable(R.mipmap.icon_wifi_name_connection);
             } else {
-                drawable = ᢶ().getDrawable(R.mipmap.icon_wifi_name_disconnect);
+                drawable = getResources().getDrawable(R.mipmap.icon_wifi_name_disconnect);
             }
             // setCompoundDrawables draws nothing without bounds, so bounds are taken from the
             // drawable's minimum size.
@@ -115,7 +115,7 @@ public class HomeWifiStateFragment extends BaseLazyLoadFragment implements View.
     @Override
     public void initViews(View rootView) {
         // The cast holds because createPresenter returns a WifiStatePresenter.
-        presenter = (WifiStatePresenter) basePresenter;
+        presenter = (WifiStatePresenter) super.presenter;
         btnWifiStateSpeed.setOnClickListener(this);
         btnWifiStateConnect.setOnClickListener(this);
     }
@@ -123,8 +123,8 @@ public class HomeWifiStateFragment extends BaseLazyLoadFragment implements View.
     @Override
     public void onClick(View v) {
         if (R.id.btn_wifi_speed == v.getId()) {
-            String title = ᙸ().getString(R.string.header_wifi_speed);
-            Context context = ᙸ();
+            String title = requireContext().getString(R.string.header_wifi_speed);
+            Context context = requireContext();
             // The presenter's last state may still be null, and then the activity gets an empty
             // Wi-Fi name.
             WifiStateInfo wifiStateInfo = presenter.wifiStateInfo;
@@ -136,7 +136,7 @@ public class HomeWifiStateFragment extends BaseLazyLoadFragment implements View.
             intent.putExtra("WIFI_NAME", wifiName);
             context.startActivity(intent);
         } else if (R.id.btn_wifi_connect == v.getId()) {
-            Context context = ᙸ();
+            Context context = requireContext();
             WifiHelper wifiHelper = WifiHelper.getInstance();
             // Wi-Fi关闭时打开Wi-Fi
             if (!wifiHelper.getWifiManager(context).isWifiEnabled()) {
@@ -164,6 +164,6 @@ public class HomeWifiStateFragment extends BaseLazyLoadFragment implements View.
      * 刷新显示的Wifi状态
      */
     public void refreshWifiState() {
-        presenter.queryWifiState(ᙸ());
+        presenter.queryWifiState(requireContext());
     }
 }

@@ -51,11 +51,11 @@ public class MemorySpeedFragment extends BaseLazyLoadFragment implements MemoryS
     @Override
     public void drink(int state) {
         if (6 == state) {
-            lottieView.ྈ();
+            lottieView.cancelAnimation();
             scanning = false;
             MemoryActivity memoryActivity = null;
-            if (ᆥ() instanceof MemoryActivity) {
-                memoryActivity = (MemoryActivity) ᆥ();
+            if (requireActivity() instanceof MemoryActivity) {
+                memoryActivity = (MemoryActivity) requireActivity();
             }
             if (null != memoryActivity) {
                 memoryActivity.showResult(this, memoryActivity.resultFragment, App.getAppContext());
@@ -71,7 +71,7 @@ public class MemorySpeedFragment extends BaseLazyLoadFragment implements MemoryS
     @Override
     public void initViews(View rootView) {
         // The cast relies on createPresenter returning a MemorySpeedPresenter.
-        presenter = (MemorySpeedPresenter) basePresenter;
+        presenter = (MemorySpeedPresenter) super.presenter;
         headerView.setTitleRes(R.string.header_memory_speed, this);
     }
 
@@ -85,8 +85,8 @@ public class MemorySpeedFragment extends BaseLazyLoadFragment implements MemoryS
         // Both are asset paths; the animation file and its images folder must exist under assets.
         lottieView.setAnimation("memory/data.json");
         lottieView.setImageAssetsFolder("memory/images/");
-        lottieView.Ⴭ(true);
-        lottieView.ᅚ();
+        lottieView.loop(true);
+        lottieView.playAnimation();
         tvCleanDesc.setText(R.string.memory_speed_loading);
         // Set before the scan is subscribed so a back press during it is blocked. The scan runs on
         // the io scheduler and is observed on the main thread, so its results may touch views.
@@ -117,9 +117,9 @@ public class MemorySpeedFragment extends BaseLazyLoadFragment implements MemoryS
     public void handleBackPressed() {
         if (scanning){
             //正在扫描
-            Toast.makeText(ᙸ(), R.string.tips_memory_speed_scanning, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), R.string.tips_memory_speed_scanning, Toast.LENGTH_SHORT).show();
         }else {
-            ᆥ().onBackPressed();
+            requireActivity().onBackPressed();
         }
     }
 

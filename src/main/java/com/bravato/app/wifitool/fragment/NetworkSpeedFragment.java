@@ -37,7 +37,7 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
     @BindView(R.id.lottie_view)
     public LottieAnimationView lottieView;
 
-    @BindView(R.id.headerView)
+    @BindView(R.id.network_speed_header)
     public HeaderView headerView;
 
     @BindView(R.id.tv_total_size)
@@ -52,32 +52,32 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
     @BindView(R.id.layout_delay_loading)
     public LinearLayout layoutDelayLoading;
 
-    @BindView(R.id.ic_delay_loading1)
+    @BindView(R.id.iv_delay_loading1)
     public ImageView ivDelayLoading1;
-    @BindView(R.id.ic_delay_loading2)
+    @BindView(R.id.iv_delay_loading2)
     public ImageView ivDelayLoading2;
-    @BindView(R.id.ic_delay_loading3)
+    @BindView(R.id.iv_delay_loading3)
     public ImageView ivDelayLoading3;
 
     @BindView(R.id.layout_download_loading)
     public LinearLayout layoutDownloadLoading;
-    @BindView(R.id.ic_download_loading1)
+    @BindView(R.id.iv_download_loading1)
     public ImageView ivDownloadLoading1;
-    @BindView(R.id.ic_download_loading2)
+    @BindView(R.id.iv_download_loading2)
     public ImageView ivDownloadLoading2;
-    @BindView(R.id.ic_download_loading3)
+    @BindView(R.id.iv_download_loading3)
     public ImageView ivDownloadLoading3;
 
     @BindView(R.id.layout_upload_loading)
     public LinearLayout layoutUploadLoading;
-    @BindView(R.id.ic_upload_loading1)
+    @BindView(R.id.iv_upload_loading1)
     public ImageView ivUploadLoading1;
-    @BindView(R.id.ic_upload_loading2)
+    @BindView(R.id.iv_upload_loading2)
     public ImageView ivUploadLoading2;
-    @BindView(R.id.ic_upload_loading3)
+    @BindView(R.id.iv_upload_loading3)
     public ImageView ivUploadLoading3;
 
-    @BindView(R.id.ic_default_lottie)
+    @BindView(R.id.iv_default_lottie)
     public ImageView ivDefaultLottie;
 
     @BindView(R.id.tv_delay_size)
@@ -107,7 +107,7 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
     @Override
     public void initViews(View rootView) {
         // The cast relies on createPresenter returning a NetworkSpeedPresenter.
-        presenter = (NetworkSpeedPresenter) basePresenter;
+        presenter = (NetworkSpeedPresenter) super.presenter;
         headerView.setTitleRes(R.string.header_network_speed, this);
         btnScan.setOnClickListener(this);
         // Loading rows and result values start hidden; the scan button reveals only the loading
@@ -148,10 +148,10 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
             ivDefaultLottie.setVisibility(View.GONE);
             lottieView.setVisibility(View.VISIBLE);
             lottieView.setAnimation("network/data.json");
-            lottieView.Ⴭ(true);
-            lottieView.ᅚ();
+            lottieView.loop(true);
+            lottieView.playAnimation();
             // 开始扫描
-            Context context = ᙸ();
+            Context context = requireContext();
             // The test runs on the io scheduler and is observed on the main thread, so view
             // updates from its results are allowed.
             RxObservable.create(new NetworkSpeedSource(presenter, context))
@@ -168,8 +168,8 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
     public void hang(long large) {
         // The unit from formatSize gets "/s" appended, so the readout is a rate.
         FileSize fileSize = App.formatSize(large);
-        tvTotalSize.setText(fileSize.value);
-        tvTotalSizeUnit.setText(fileSize.unit + "/s");
+        tvTotalSize.setText(fileSize.getSize());
+        tvTotalSizeUnit.setText(fileSize.getUnit() + "/s");
 
         // 让加载图标依次显示不同的数量
         if (loadingStep > 3){
@@ -216,8 +216,8 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
         // Clearing scanning re-enables back navigation before the result fragment is shown.
         scanning = false;
         NetworkActivity networkActivity = null;
-        if (ᆥ() instanceof NetworkActivity) {
-            networkActivity = (NetworkActivity) ᆥ();
+        if (requireActivity() instanceof NetworkActivity) {
+            networkActivity = (NetworkActivity) requireActivity();
         }
         networkActivity.showResult(this, networkActivity.resultFragment, App.getAppContext());
     }
@@ -234,9 +234,9 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
     public void handleBackPressed() {
         if (scanning){
             //正在扫描
-            Toast.makeText(ᙸ(), R.string.tips_network_speed_scanning, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), R.string.tips_network_speed_scanning, Toast.LENGTH_SHORT).show();
         }else {
-            ᆥ().onBackPressed();
+            requireActivity().onBackPressed();
         }
     }
 }

@@ -72,7 +72,7 @@ public class SecurityTestFragment extends BaseLazyLoadFragment implements Progre
     public ProgressBar loading6;
 
     /**
-     * Set in initViews by casting mPresenter. It stays null until then, and loadData reads it.
+     * Set in initViews by casting super.presenter. It stays null until then, and loadData reads it.
      */
     public SecurityTestPresenter presenter;
 
@@ -121,7 +121,7 @@ public class SecurityTestFragment extends BaseLazyLoadFragment implements Progre
      */
     @Override
     public void initViews(View rootView) {
-        presenter = (SecurityTestPresenter) mPresenter;
+        presenter = (SecurityTestPresenter) super.presenter;
 
         // Every progress row contains the same child ids (tv_label, iv_end, pb_loading). The
         // lookup has to be scoped to each row's layout, because searching from rootView would

@@ -93,8 +93,8 @@ public class WifiSpeedOptimizeFragment extends BaseLazyLoadFragment implements W
     public void loadData() {
         // The keys "TITLE_NAME" and "WIFI_NAME" must match the ones used when this fragment's
         // arguments are built.
-        titleName = arguments.getString("TITLE_NAME");
-        wifiName = arguments.getString("WIFI_NAME");
+        titleName = getArguments().getString("TITLE_NAME");
+        wifiName = getArguments().getString("WIFI_NAME");
 
         // TextUtils.isEmpty is true for null too, so the header and the name label never receive
         // null.
@@ -122,7 +122,7 @@ public class WifiSpeedOptimizeFragment extends BaseLazyLoadFragment implements W
     @Override
     public void initViews(View rootView) {
         // loadData reads this field, so initViews must run first.
-        presenter = (WifiSpeedPresenter) mPresenter;
+        presenter = (WifiSpeedPresenter) super.presenter;
 
         // Each row repeats the child ids tv_label, iv_end and pb_loading, so the lookup must start
         // from the row's own layout.

@@ -1,0 +1,7 @@
+package com.bravato.app.wifitool;
+
+/**
+ * Presenter of BatteryOptimizeFragment; its view is the BatteryView the scan reports to.
+ */
+public class BatteryOptimizePresenter extends BasePresenter {
+}

@@ -1,0 +1,7 @@
+package com.bravato.app.wifitool;
+
+/**
+ * Presenter of BatteryActivity; its view is the activity.
+ */
+public class BatteryPresenter extends BasePresenter {
+}

@@ -1,0 +1,23 @@
+package com.bravato.app.wifitool;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+
+/**
+ * RxAndroid's main-thread scheduler under the app's names.
+ */
+public final class MainThreadScheduler {
+    public static final Scheduler scheduler = AndroidSchedulers.mainThread();
+
+    public static Scheduler mainThread() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    public static Scheduler get() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    public static final class Holder {
+        public static final Scheduler DEFAULT = scheduler;
+    }
+}

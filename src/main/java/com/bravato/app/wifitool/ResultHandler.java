@@ -1,0 +1,5 @@
+package com.bravato.app.wifitool;
+
+public interface ResultHandler {
+    void onResult(Object o) throws Throwable;
+}

@@ -1,0 +1,33 @@
+package com.bravato.app.wifitool;
+
+import android.content.Context;
+
+/**
+ * Reads the Wi-Fi state in the background and hands it to the view on the main thread.
+ */
+public class WifiStatePresenter extends BasePresenter {
+
+    public WifiStateInfo wifiStateInfo;
+    public boolean busy;
+    public boolean pendingRefresh;
+
+    public void queryWifiState(Context context) {
+        // A query asked for while one runs is replayed once that one has finished.
+        if (busy) {
+            pendingRefresh = true;
+            return;
+        }
+        busy = true;
+        pendingRefresh = false;
+        WifiHelper helper = WifiHelper.getInstance();
+        ResultCallback resultCallback = new ResultCallback(helper, new PresenterCallback(this, context));
+        RxObservable.create(new WifiStateSubscriber(helper, context))
+                .subscribeOn(RxSchedulers.BACKGROUND)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(resultCallback::onResult);
+    }
+
+    public void applyCallback(Context context) {
+        queryWifiState(context);
+    }
+}
