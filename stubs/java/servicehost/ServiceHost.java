@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -51,6 +52,12 @@ public class ServiceHost {
                 "Home shows your Wi-Fi and the networks nearby; tap one to connect. The tools below them boost the"
                         + " signal, test security and speed, clean junk, free memory and save battery."));
         // ---- /speed/* registrations (network speed helper) ----
+        server.createContext("/speed/ping", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.createContext("/speed/download", host::download);
+        server.createContext("/speed/upload", host::upload);
         // ---- end /speed/* registrations ----
         server.setExecutor(host.executor);
         server.start();
@@ -158,5 +165,34 @@ public class ServiceHost {
     }
 
     // ---- /speed/* handlers (network speed helper) ----
+
+    // GET /speed/download?size=N: sends N bytes
+    void download(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        long size = Long.parseLong(query.substring(query.indexOf("size=") + 5).split("&")[0]);
+        byte[] chunk = new byte[8192];
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, size);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (long left = size; left > 0; left -= chunk.length) {
+                int n = (int) Math.min(chunk.length, left);
+                out.write(chunk, 0, n);
+                bytesSent.addAndGet(n);
+            }
+        }
+    }
+
+    // POST /speed/upload: reads and counts the body, answers the count
+    void upload(HttpExchange exchange) throws IOException {
+        long count = 0;
+        byte[] chunk = new byte[8192];
+        try (InputStream in = exchange.getRequestBody()) {
+            for (int n; (n = in.read(chunk)) != -1; ) {
+                count += n;
+                bytesReceived.addAndGet(n);
+            }
+        }
+        send(exchange, 200, "text/plain", String.valueOf(count).getBytes(StandardCharsets.UTF_8));
+    }
     // ---- end /speed/* handlers ----
 }

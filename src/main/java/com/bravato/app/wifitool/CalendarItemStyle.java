@@ -10,6 +10,8 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.widget.TextView;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+
 /**
  * Immutable look of one calendar day cell: text, ripple and stroke colors, stroke width, corner
  * shape and insets. It is read from a style resource and applied to a TextView.

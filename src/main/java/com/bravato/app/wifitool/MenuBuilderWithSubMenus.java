@@ -3,6 +3,9 @@ package com.bravato.app.wifitool;
 import android.content.Context;
 import android.view.SubMenu;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 /**
  * MenuBuilder whose addSubMenu attaches a NavigationSubMenu to the new item.
  */

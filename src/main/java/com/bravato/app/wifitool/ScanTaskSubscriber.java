@@ -2,6 +2,8 @@ package com.bravato.app.wifitool;
 
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
@@ -39,7 +41,7 @@ public class ScanTaskSubscriber implements ObservableOnSubscribe<Integer> {
                     long[] totalSizes = {0L};
                     (CleanerConfig.getInstance(context).speedPrefs.shouldScanGarbage() ? garbageCleaner.scan() : garbageCleaner.scan(context))
                             .subscribeOn(AppSchedulers.background())
-                            .subscribe(new GarbageScanConsumer(garbageCleaner, totalSizes, remaining, garbagePrefs));
+                            .subscribe(new GarbageResultConsumer(garbageCleaner, totalSizes, remaining, garbagePrefs));
                 }
             }
             if (CleanerConfig.getInstance(context).speedPrefs.shouldScanWx()) {

@@ -12,15 +12,18 @@ public class SpeedPrefs extends SettingsStore {
     }
 
     public boolean shouldScanGarbage() {
-        return true;
+        // A new scan starts only once the last one is over (the consumer sets the flag).
+        return preferences.getBoolean("GARBAGE_SCAN_OVER", true);
     }
 
     public boolean shouldScanWx() {
-        return true;
+        // A new scan starts only once the last one is over (the consumer sets the flag).
+        return preferences.getBoolean("WX_SCAN_OVER", true);
     }
 
     public boolean shouldScanQq() {
-        return true;
+        // A new scan starts only once the last one is over (the consumer sets the flag).
+        return preferences.getBoolean("QQ_SCAN_OVER", true);
     }
 
     public long getDownloadSize() {

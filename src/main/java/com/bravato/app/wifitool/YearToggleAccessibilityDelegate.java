@@ -2,6 +2,9 @@ package com.bravato.app.wifitool;
 
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public class YearToggleAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final MaterialCalendar picker;
 

@@ -27,9 +27,9 @@ import com.bravato.app.wifitool.HttpClient;
 import com.bravato.app.wifitool.HttpConfig;
 import com.bravato.app.wifitool.HttpUrl;
 import com.bravato.app.wifitool.JsonMapper;
-import com.bravato.app.wifitool.LongPolicy;
+import com.google.gson.LongSerializationPolicy;
 import com.bravato.app.wifitool.MapperCache;
-import com.bravato.app.wifitool.NamingPolicy;
+import com.google.gson.FieldNamingPolicy;
 import com.bravato.app.wifitool.Platform;
 import com.bravato.app.wifitool.R;
 import com.bravato.app.wifitool.RealCall;
@@ -54,19 +54,19 @@ import java.util.regex.Pattern;
 public class FeedbackActivity extends BaseActivity implements BaseView,View.OnClickListener{
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.feedback_header)
     public HeaderView headerView;
 
-    @BindView
+    @BindView(R.id.et_content)
     public EditText etContent;
 
-    @BindView
+    @BindView(R.id.et_input_phone)
     public EditText etInputPhone;
 
-    @BindView
+    @BindView(R.id.tv_content_num)
     public TextView tvContentNum;
 
-    @BindView
+    @BindView(R.id.btn_submit)
     public Button btnSubmit;
 
     public TextWatcher contentWatcher = new TextWatcher() {
@@ -156,8 +156,8 @@ public class FeedbackActivity extends BaseActivity implements BaseView,View.OnCl
                 mapper = mappers.get("defaultGson");
                 if (mapper == null) {
                     Excluder excluder = Excluder.DEFAULT;
-                    LongPolicy longPolicy = LongPolicy.DEFAULT;
-                    NamingPolicy namingPolicy = NamingPolicy.IDENTITY;
+                    LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+                    FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
                     ArrayList<AdapterFactory> factories = new ArrayList<>();
                     ArrayList<AdapterFactory> hierarchyFactories = new ArrayList<>();
                     int size = factories.size();
@@ -181,7 +181,7 @@ public class FeedbackActivity extends BaseActivity implements BaseView,View.OnCl
                 throw new SerializationException(e);
             }
             String json = writer.toString();
-            ResultHandler resultHandler = new ResultHandler(config, callback);
+            ResultHandler resultHandler = new FeedbackResultHandler(config, callback);
             HashMap<String, String> headers = new HashMap<>();
             if (!TextUtils.isEmpty(json)) {
                 // Sign the request body

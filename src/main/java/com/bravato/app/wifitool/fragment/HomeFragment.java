@@ -35,9 +35,9 @@ public class HomeFragment extends BaseLazyLoadFragment
     implements View.OnClickListener, HomeView {
   public static final int DEFAULT_TYPE = 0;
 
-  @BindView
+  @BindView(R.id.home_header)
   public HeaderView headerView;
-  @BindView
+  @BindView(R.id.rv_home_fun)
   public RecyclerView rvHomeFun;
 
   public HomePresenter presenter;
@@ -61,7 +61,7 @@ public class HomeFragment extends BaseLazyLoadFragment
   public void initViews(View rootView) {
     // Later methods read this narrowed field, so it is set first.
     presenter = (HomePresenter) super.presenter;
-    headerView.contentLayout.setVisibility(View.GONE);
+    headerView.headerContent.setVisibility(View.GONE);
 
     // Both child fragments come from this layout. findFragmentById returns null for an id it
     // cannot find, and the permission callbacks below would then fail on it.

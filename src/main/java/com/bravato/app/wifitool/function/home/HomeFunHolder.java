@@ -38,7 +38,7 @@ public class HomeFunHolder extends RecyclerView.ViewHolder {
      * Each bind replaces the click listener, so a recycled holder reports the item it now shows. A
      * null item leaves the previous icon, name and listener in place.
      */
-    public void bind(final HomeFunItem item, final HomeFunAdapter.OnItemClickListener onItemClickListener) {
+    public void bind(final HomeFunItem item, final HomeFunAdapter.OnFunClickListener onItemClickListener) {
 
         if (item == null) {
             return;

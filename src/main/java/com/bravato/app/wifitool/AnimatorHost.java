@@ -1,0 +1,7 @@
+package com.bravato.app.wifitool;
+
+public interface AnimatorHost {
+    void onStart();
+
+    void onEnd();
+}

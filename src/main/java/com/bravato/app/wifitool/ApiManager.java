@@ -1,0 +1,7 @@
+package com.bravato.app.wifitool;
+
+public class ApiManager {
+    public static ApiManager instance;
+
+    public HttpConfig httpConfig = new HttpConfig();
+}

@@ -1,0 +1,5 @@
+package com.bravato.app.wifitool;
+
+public class BaseConfig {
+    public HttpClient client = new HttpClient();
+}

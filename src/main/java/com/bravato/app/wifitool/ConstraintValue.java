@@ -1,0 +1,7 @@
+package com.bravato.app.wifitool;
+
+/**
+ * A custom attribute value of a key frame.
+ */
+public class ConstraintValue {
+}

@@ -1,0 +1,4 @@
+package com.bravato.app.wifitool;
+
+public class FeedbackPresenter extends BasePresenter {
+}

@@ -1,0 +1,35 @@
+package com.bravato.app.wifitool;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Hands the scan's ticks to the screen. The last tick (6) shows the result page, and then the
+ * cleaners delete what they found.
+ */
+public class GarbageScanConsumer implements Consumer<Integer> {
+    public final GarbagePresenter2 presenter;
+    public final Context context;
+
+    public GarbageScanConsumer(GarbagePresenter2 presenter, Context context) {
+        this.presenter = presenter;
+        this.context = context;
+    }
+
+    @Override
+    public void accept(Integer tick) throws Throwable {
+        ((GarbageView) presenter.view).onScanFinished(tick);
+        if (tick == 6) {
+            // Posted behind the result page's fragment transaction, so the page has read the
+            // total before the clean resets it.
+            new Handler(Looper.getMainLooper()).post(() -> AppSchedulers.background().scheduleDirect(() -> {
+                App.getGarbageCleaner().clean(context);
+                App.getWxCleaner().clean(context);
+                App.getQqCleaner().clean(context);
+            }));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.bravato.app.wifitool;
+
+public class HttpClient {
+    public final Dispatcher dispatcher = new Dispatcher();
+}

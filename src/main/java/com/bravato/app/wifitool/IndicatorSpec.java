@@ -1,0 +1,5 @@
+package com.bravato.app.wifitool;
+
+public class IndicatorSpec {
+    public int[] colors;
+}
