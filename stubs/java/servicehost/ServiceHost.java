@@ -5,6 +5,9 @@
  * server with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=N, so requests come in absolute form and are routed
  * on their path. Run it alone (TigerTallyAPI comes from the build's classes):
  *   java -cp target/classes stubs/java/servicehost/ServiceHost.java 8080
+ * or, with no build:
+ *   javac -d /tmp/host stubs/java/servicehost/ServiceHost.java stubs/java/com/aliyun/TigerTally/TigerTallyAPI.java
+ *   java -cp /tmp/host servicehost.ServiceHost 8080
  */
 package servicehost;
 

@@ -95,8 +95,9 @@ public class GarbageCleanTest {
         Observable.create(new ScanTaskSubscriber(model, app)).subscribe();
 
         SharedPreferences prefs = CleanerConfig.getInstance(app).speedPrefs.preferences;
-        idleUntil(() -> prefs.getBoolean("GARBAGE_SCAN_OVER", false)
-                && prefs.getBoolean("WX_SCAN_OVER", false) && prefs.getBoolean("QQ_SCAN_OVER", false), 5000);
+        // each consumer stores its total once its last category is in
+        idleUntil(() -> prefs.contains("GARBAGE_TOTAL_SIZE") && prefs.contains("WX_TOTAL_SIZE")
+                && prefs.contains("QQ_TOTAL_SIZE"), 5000);
         assertEquals(8000, prefs.getLong("GARBAGE_TOTAL_SIZE", -1));
         assertEquals(7000, prefs.getLong("WX_TOTAL_SIZE", -1));
         assertEquals(0, prefs.getLong("QQ_TOTAL_SIZE", -1));
