@@ -24,11 +24,9 @@ public class NetworkSpeedSource implements ObservableOnSubscribe<Long> {
     public static final int DOWNLOAD_BYTES = 256 * 1024;
     public static final int UPLOAD_BYTES = 128 * 1024;
 
-    public NetworkSpeedPresenter presenter;
     public Context context;
 
     public NetworkSpeedSource(NetworkSpeedPresenter presenter, Context context) {
-        this.presenter = presenter;
         this.context = context;
     }
 

@@ -51,6 +51,20 @@ public class ToolScreensTest {
         throw new AssertionError("no result page");
     }
 
+    /** Holds the work that the main thread hands to the worker threads until the returned gate opens. */
+    static CountDownLatch holdWork() {
+        CountDownLatch gate = new CountDownLatch(1);
+        RxJavaPlugins.setScheduleHandler(run -> Looper.myLooper() != Looper.getMainLooper() ? run : () -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            run.run();
+        });
+        return gate;
+    }
+
     static String text(android.widget.TextView view) {
         return view.getText().toString();
     }
@@ -59,9 +73,13 @@ public class ToolScreensTest {
     public void wifiSpeedShowsItsFourStepsThenTheResult() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiSpeedActivity.class)
                 .putExtra("TITLE_NAME", "Signal boost").putExtra("WIFI_NAME", "HomeNet");
-        long start = SystemClock.uptimeMillis();
+        CountDownLatch gate = holdWork();
         WifiSpeedActivity activity = Robolectric.buildActivity(WifiSpeedActivity.class, intent).setup().get();
+        assertEquals("Signal boost", text(activity.optimizeFragment.headerView.header_title));
         assertEquals("HomeNet", text(activity.optimizeFragment.tvWifiName));
+
+        long start = SystemClock.uptimeMillis();
+        gate.countDown();
 
         ResultFragment result = awaitResult(activity, R.id.layout_wifi_speed);
         // four steps, each shown for a paced second (Robolectric's clock)
@@ -94,16 +112,7 @@ public class ToolScreensTest {
 
     @Test
     public void backOnlyToastsWhileWorkingAndClosesAfterTheResult() throws Exception {
-        // Hold the work that the main thread hands to the worker threads until the checks below are done.
-        CountDownLatch gate = new CountDownLatch(1);
-        RxJavaPlugins.setScheduleHandler(run -> Looper.myLooper() != Looper.getMainLooper() ? run : () -> {
-            try {
-                gate.await();
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            run.run();
-        });
+        CountDownLatch gate = holdWork();
         SecurityActivity activity = Robolectric.buildActivity(SecurityActivity.class).setup().get();
 
         activity.onBackPressed();

@@ -111,13 +111,14 @@ public class WifiStateTest {
     @Test
     public void rssiBands() {
         int[] rssi = {-45, -50, -65, -70, -75, -80, -90, -100, 0};
-        int[] icon = {1, 2, 2, 3, 3, 4, 4, 5, 5};
+        int[] icon = {R.mipmap.icon_wifi_state_1, R.mipmap.icon_wifi_state_2, R.mipmap.icon_wifi_state_2,
+                R.mipmap.icon_wifi_state_3, R.mipmap.icon_wifi_state_3, R.mipmap.icon_wifi_state_4,
+                R.mipmap.icon_wifi_state_4, R.mipmap.icon_wifi_state_5, R.mipmap.icon_wifi_state_5};
         for (int i = 0; i < rssi.length; i++) {
             connect("Net", rssi[i]);
             WifiStateInfo info = read();
             assertTrue(info.connected);
-            assertEquals("rssi " + rssi[i], app.getResources().getIdentifier("icon_wifi_state_" + icon[i], "mipmap",
-                    app.getPackageName()), info.iconRes);
+            assertEquals("rssi " + rssi[i], icon[i], info.iconRes);
         }
     }
 
