@@ -58,7 +58,8 @@ public class App extends Application {
         }
         double scaled = value;
         int unit = 0;
-        while (scaled >= step && unit < units.length - 1) {
+        // Compared as it will be shown, to one decimal, so 1023.99 KB moves on to "1.0" MB.
+        while (Math.round(scaled * 10) >= step * 10L && unit < units.length - 1) {
             scaled /= step;
             unit++;
         }
