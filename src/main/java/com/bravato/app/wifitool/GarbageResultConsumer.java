@@ -5,20 +5,26 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Map;
 
 /**
- * Totals the garbage scan's categories like ScanResultConsumer; the last one stores GARBAGE_SCAN_OVER and
- * GARBAGE_TOTAL_SIZE.
+ * Totals a cleaner's categories like ScanResultConsumer; the last one stores key_SCAN_OVER and
+ * key_TOTAL_SIZE, GARBAGE_ for the garbage scan.
  */
 public class GarbageResultConsumer implements Consumer<ScanItem> {
-    public final GarbageCleaner scanner;
+    public final CacheCleaner scanner;
     public final long[] totalSizes;
     public final int[] remaining;
     public final SpeedPrefs session;
+    public final String key;
 
     public GarbageResultConsumer(GarbageCleaner scanner, long[] totalSizes, int[] remaining, SpeedPrefs session) {
+        this(scanner, totalSizes, remaining, session, "GARBAGE");
+    }
+
+    public GarbageResultConsumer(CacheCleaner scanner, long[] totalSizes, int[] remaining, SpeedPrefs session, String key) {
         this.scanner = scanner;
         this.totalSizes = totalSizes;
         this.remaining = remaining;
         this.session = session;
+        this.key = key;
     }
 
     @Override
@@ -29,8 +35,8 @@ public class GarbageResultConsumer implements Consumer<ScanItem> {
         }
         remaining[0]--;
         if (remaining[0] <= 0) {
-            ActivityUtils.putBoolean(session.preferences, "GARBAGE_SCAN_OVER", true);
-            ActivityUtils.putLong(session.preferences, "GARBAGE_TOTAL_SIZE", totalSizes[0]);
+            ActivityUtils.putBoolean(session.preferences, key + "_SCAN_OVER", true);
+            ActivityUtils.putLong(session.preferences, key + "_TOTAL_SIZE", totalSizes[0]);
             for (Map.Entry<String, ScanListener> entry : scanner.handlers.entrySet()) {
                 entry.getValue().onFinished();
             }
