@@ -37,11 +37,6 @@ public class NetworkSpeedTest {
         System.clearProperty("http.proxyPort");
     }
 
-    static void useProxy(int port) {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
-    }
-
     static String bitRate(long bytesPerSecond) {
         FileSize size = App.formatBitRate(bytesPerSecond);
         return (size.getSize() + size.getUnit() + "bs").toLowerCase();
@@ -50,7 +45,7 @@ public class NetworkSpeedTest {
     @Test
     public void measuresRealTransfersAndShowsThem() throws Exception {
         host = ServiceHost.start(0);
-        useProxy(host.port());
+        FeedbackTest.useProxy(host.port());
         NetworkActivity activity = Robolectric.buildActivity(NetworkActivity.class).setup().get();
         NetworkSpeedFragment screen = activity.networkFragment;
         TextView live = screen.tvTotalSize, liveUnit = screen.tvTotalSizeUnit;
@@ -93,7 +88,7 @@ public class NetworkSpeedTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        useProxy(closedPort);
+        FeedbackTest.useProxy(closedPort);
         NetworkActivity activity = Robolectric.buildActivity(NetworkActivity.class).setup().get();
         activity.networkFragment.btnScan.performClick();
 
