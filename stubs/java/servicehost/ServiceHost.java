@@ -122,6 +122,7 @@ public class ServiceHost {
         }
         if (why == null) {
             feedback.add(data);
+            System.out.println("feedback: " + data);
         }
         String answer = why == null ? "{\"code\":200,\"msg\":\"success\"}" : "{\"code\":400,\"msg\":\"" + why + "\"}";
         send(exchange, why == null ? 200 : 400, "application/json", answer.getBytes(StandardCharsets.UTF_8));
@@ -183,6 +184,7 @@ public class ServiceHost {
                 bytesSent.addAndGet(n);
             }
         }
+        System.out.println("download: " + size + " bytes sent");
     }
 
     // POST /speed/upload: reads and counts the body, answers the count
@@ -195,6 +197,7 @@ public class ServiceHost {
                 bytesReceived.addAndGet(n);
             }
         }
+        System.out.println("upload: " + count + " bytes received");
         send(exchange, 200, "text/plain", String.valueOf(count).getBytes(StandardCharsets.UTF_8));
     }
     // ---- end /speed/* handlers ----

@@ -9,6 +9,7 @@ import com.google.android.material.color.MaterialColors;
 import com.google.android.material.resources.MaterialResources;
 
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Locale;
@@ -110,19 +111,29 @@ public class App extends Application {
         return MaterialColors.compositeARGBWithAlpha(background, overlay);
     }
 
+    // The factory as the supplier RxJavaPlugins takes
+    static Supplier<Scheduler> supplier(final Factory factory) {
+        return new Supplier<Scheduler>() {
+            @Override
+            public Scheduler get() throws Throwable {
+                return (Scheduler) factory.get();
+            }
+        };
+    }
+
     public static Scheduler registerSecond(Factory factory) {
-        return RxJavaPlugins.initSingleScheduler(() -> (Scheduler) factory.get());
+        return RxJavaPlugins.initSingleScheduler(supplier(factory));
     }
 
     public static Scheduler registerFirst(Factory factory) {
-        return RxJavaPlugins.initComputationScheduler(() -> (Scheduler) factory.get());
+        return RxJavaPlugins.initComputationScheduler(supplier(factory));
     }
 
     public static Scheduler registerFourth(Factory factory) {
-        return RxJavaPlugins.initIoScheduler(() -> (Scheduler) factory.get());
+        return RxJavaPlugins.initIoScheduler(supplier(factory));
     }
 
     public static SettingsHolder resolve(Factory factory) {
-        return (SettingsHolder) RxJavaPlugins.initNewThreadScheduler(() -> (Scheduler) factory.get());
+        return (SettingsHolder) RxJavaPlugins.initNewThreadScheduler(supplier(factory));
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Pair;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,21 +40,24 @@ public abstract class CacheCleaner {
      * Emits one ScanItem per category, named by its id, with the bytes of the files under its paths.
      */
     public Observable<ScanItem> scan() {
-        return Observable.create(emitter -> {
-            found.clear();
-            String root = StoragePaths.getRoot();
-            List<Pair<Integer, String>> paths = new ArrayList<>(CacheDirPaths.cachePaths);
-            paths.addAll(WeChatCachePaths.cachePaths);
-            for (Integer id : getCategoryIds()) {
-                long size = 0;
-                for (Pair<Integer, String> path : paths) {
-                    if (id.equals(path.first)) {
-                        size += collect(new File(root + path.second));
+        return Observable.create(new ObservableOnSubscribe<ScanItem>() {
+            @Override
+            public void subscribe(ObservableEmitter<ScanItem> emitter) {
+                found.clear();
+                String root = StoragePaths.getRoot();
+                List<Pair<Integer, String>> paths = new ArrayList<>(CacheDirPaths.cachePaths);
+                paths.addAll(WeChatCachePaths.cachePaths);
+                for (Integer id : getCategoryIds()) {
+                    long size = 0;
+                    for (Pair<Integer, String> path : paths) {
+                        if (id.equals(path.first)) {
+                            size += collect(new File(root + path.second));
+                        }
                     }
+                    emitter.onNext(new ScanItem(String.valueOf(id), size));
                 }
-                emitter.onNext(new ScanItem(String.valueOf(id), size));
+                emitter.onComplete();
             }
-            emitter.onComplete();
         });
     }
 

@@ -25,11 +25,19 @@ public class GarbageScanConsumer implements Consumer<Integer> {
         if (tick == 6) {
             // Posted behind the result page's fragment transaction, so the page has read the
             // total before the clean resets it.
-            new Handler(Looper.getMainLooper()).post(() -> AppSchedulers.background().scheduleDirect(() -> {
-                App.getGarbageCleaner().clean(context);
-                App.getWxCleaner().clean(context);
-                App.getQqCleaner().clean(context);
-            }));
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    AppSchedulers.background().scheduleDirect(new Runnable() {
+                        @Override
+                        public void run() {
+                            App.getGarbageCleaner().clean(context);
+                            App.getWxCleaner().clean(context);
+                            App.getQqCleaner().clean(context);
+                        }
+                    });
+                }
+            });
         }
     }
 }

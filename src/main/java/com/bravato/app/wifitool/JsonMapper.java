@@ -29,7 +29,9 @@ public class JsonMapper {
             List<AdapterFactory> factoriesToBeAdded) {
         GsonBuilder builder = new GsonBuilder().setFieldNamingPolicy(namingPolicy).setLongSerializationPolicy(longPolicy)
                 .setDateFormat(dateStyle, timeStyle);
-        instanceCreators.forEach(builder::registerTypeAdapter);
+        for (Map.Entry<Type, InstanceCreator<?>> entry : instanceCreators.entrySet()) {
+            builder.registerTypeAdapter(entry.getKey(), entry.getValue());
+        }
         if (serializeNulls) builder.serializeNulls();
         if (complexMapKeySerialization) builder.enableComplexMapKeySerialization();
         if (generateNonExecutableGson) builder.generateNonExecutableJson();

@@ -16,11 +16,21 @@ public class ResponseCallback {
         this.handler = handler;
     }
 
-    public void onResponse(int code, String body) {
-        activity.runOnUiThread(() -> handler.onResponse(code, body));
+    public void onResponse(final int code, final String body) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                handler.onResponse(code, body);
+            }
+        });
     }
 
-    public void onFailure(IOException e) {
-        activity.runOnUiThread(() -> handler.onFailure(e));
+    public void onFailure(final IOException e) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                handler.onFailure(e);
+            }
+        });
     }
 }

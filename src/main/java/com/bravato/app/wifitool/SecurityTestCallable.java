@@ -23,7 +23,12 @@ public class SecurityTestCallable implements Callable<Integer> {
         ProgressListener view = (ProgressListener) presenter.view;
         for (int step = 0; step < 6; step++) {
             final int progress = step;
-            MainThreadScheduler.mainThread().scheduleDirect(() -> view.showProgress(progress));
+            MainThreadScheduler.mainThread().scheduleDirect(new Runnable() {
+                @Override
+                public void run() {
+                    view.showProgress(progress);
+                }
+            });
             SystemClock.sleep(STEP_MILLIS);
         }
         return 6;

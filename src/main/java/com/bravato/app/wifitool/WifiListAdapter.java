@@ -2,6 +2,8 @@ package com.bravato.app.wifitool;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -33,10 +35,15 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiListHolder> {
 
     @Override
     public void onBindViewHolder(WifiListHolder holder, int position) {
-        WifiInfo wifiInfo = data.get(position);
+        final WifiInfo wifiInfo = data.get(position);
         holder.wifiName.setText(wifiInfo.ssid);
         holder.wifiIcon.setImageResource(wifiInfo.iconRes);
-        holder.itemView.setOnClickListener(v -> listener.onWifiClick(v.getContext(), wifiInfo));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onWifiClick(v.getContext(), wifiInfo);
+            }
+        });
     }
 
     @Override
@@ -49,18 +56,22 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiListHolder> {
          * Saved and open networks connect at once; WEP and WPA ones (types 0 and 1) ask for the
          * password first.
          */
-        default void onWifiClick(Context context, WifiInfo wifiInfo) {
+        default void onWifiClick(final Context context, final WifiInfo wifiInfo) {
             if (wifiInfo.saved || wifiInfo.securityType > 1) {
                 HomeWifiListFragment.connectWifi(null, context, wifiInfo, null);
                 return;
             }
-            EditText password = new EditText(context);
+            final EditText password = new EditText(context);
             password.setHint(R.string.wifi_password_hint);
             new AlertDialog.Builder(context)
                     .setTitle(wifiInfo.ssid)
                     .setView(password)
-                    .setPositiveButton(android.R.string.ok, (dialog, which) -> HomeWifiListFragment
-                            .connectWifi(null, context, wifiInfo, password.getText().toString()))
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            HomeWifiListFragment.connectWifi(null, context, wifiInfo, password.getText().toString());
+                        }
+                    })
                     .show();
         }
     }

@@ -3,6 +3,10 @@ package com.bravato.app.wifitool;
 import android.Manifest;
 import android.content.Context;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.List;
 
 /**
@@ -22,15 +26,23 @@ public class WifiListPresenter extends BasePresenter {
             return;
         }
         wifiListView.onScanning();
-        Source<List<WifiInfo>> source = new WifiScanSource(helper, context);
-        RxObservable.<List<WifiInfo>>create(source::subscribe)
+        final Source<List<WifiInfo>> source = new WifiScanSource(helper, context);
+        RxObservable.create(new ObservableOnSubscribe<List<WifiInfo>>() {
+                    @Override
+                    public void subscribe(ObservableEmitter<List<WifiInfo>> emitter) throws Exception {
+                        source.subscribe(emitter);
+                    }
+                })
                 .subscribeOn(RxSchedulers.BACKGROUND)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(wifiInfos -> {
-                    if (wifiInfos.isEmpty()) {
-                        wifiListView.onListEmpty();
-                    } else {
-                        wifiListView.showWifiList(wifiInfos);
+                .subscribe(new Consumer<List<WifiInfo>>() {
+                    @Override
+                    public void accept(List<WifiInfo> wifiInfos) {
+                        if (wifiInfos.isEmpty()) {
+                            wifiListView.onListEmpty();
+                        } else {
+                            wifiListView.showWifiList(wifiInfos);
+                        }
                     }
                 });
     }

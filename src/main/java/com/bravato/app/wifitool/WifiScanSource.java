@@ -90,15 +90,15 @@ public class WifiScanSource implements Source<List<WifiInfo>> {
 
             wifiInfo.iconRes = wifiInfo.locked ? (
                     level > -50 && level < 0 ? R.mipmap.icon_wifi_unlock_1 :
-                            level > -70 && level < -50 ? R.mipmap.icon_wifi_unlock_2 :
-                                    level > -80 && level < -70 ? R.mipmap.icon_wifi_unlock_3 :
-                                            level > -100 && level < -80 ? R.mipmap.icon_wifi_unlock_4 :
+                            level > -70 && level <= -50 ? R.mipmap.icon_wifi_unlock_2 :
+                                    level > -80 && level <= -70 ? R.mipmap.icon_wifi_unlock_3 :
+                                            level > -100 && level <= -80 ? R.mipmap.icon_wifi_unlock_4 :
                                                     R.mipmap.icon_wifi_unlock_5
             ) : (
                     level > -50 && level < 0 ? R.mipmap.icon_wifi_lock_1 :
-                            level > -70 && level < -50 ? R.mipmap.icon_wifi_lock_2 :
-                                    level > -80 && level < -70 ? R.mipmap.icon_wifi_lock_3 :
-                                            level > -100 && level < -80 ? R.mipmap.icon_wifi_lock_4 :
+                            level > -70 && level <= -50 ? R.mipmap.icon_wifi_lock_2 :
+                                    level > -80 && level <= -70 ? R.mipmap.icon_wifi_lock_3 :
+                                            level > -100 && level <= -80 ? R.mipmap.icon_wifi_lock_4 :
                                                     R.mipmap.icon_wifi_lock_5
             );
 

@@ -23,7 +23,12 @@ public class WifiSpeedCallable implements Callable<Integer> {
         WifiSpeedProgressListener view = (WifiSpeedProgressListener) presenter.view;
         for (int step = 0; step < 4; step++) {
             final int progress = step;
-            MainThreadScheduler.mainThread().scheduleDirect(() -> view.showProgress(progress));
+            MainThreadScheduler.mainThread().scheduleDirect(new Runnable() {
+                @Override
+                public void run() {
+                    view.showProgress(progress);
+                }
+            });
             SystemClock.sleep(STEP_MILLIS);
         }
         return 4;

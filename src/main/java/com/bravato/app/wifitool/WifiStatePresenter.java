@@ -2,6 +2,8 @@ package com.bravato.app.wifitool;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Reads the Wi-Fi state in the background and hands it to the view on the main thread.
  */
@@ -24,7 +26,12 @@ public class WifiStatePresenter extends BasePresenter {
         RxObservable.create(new WifiStateSubscriber(helper, context))
                 .subscribeOn(RxSchedulers.BACKGROUND)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(resultCallback::onResult);
+                .subscribe(new Consumer<WifiStateInfo>() {
+                    @Override
+                    public void accept(WifiStateInfo info) throws Throwable {
+                        resultCallback.onResult(info);
+                    }
+                });
     }
 
     public void applyCallback(Context context) {

@@ -9,7 +9,7 @@ public class WxCacheCleaner extends CacheCleaner {
 
     @Override
     public Integer[] getCategoryIds() {
-        return new Integer[]{12, 13, 14, 15, 16, 17, 19, 20, 21};
+        return new Integer[]{12, 13, 14, 15, 16, 17, 19, 20};
     }
 
     @Override

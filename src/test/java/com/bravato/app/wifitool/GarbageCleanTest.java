@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.Pair;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -90,18 +91,26 @@ public class GarbageCleanTest {
         junk("/Tencent/MicroMsg/Download/b", 2000);   // WX type 20
         junk("/Tencent/MicroMsg/WeiXin/c", 4000);     // listed under WX types 19 and 20
         junk("/wns/logs/d", 8000);                    // "/wns" and "/wns/logs" both listed
+        // an account's bizmsg folder is category 21, which QQ lists; its pair as the class-load listing makes it
+        String account = "0123456789abcdef0123456789abcdef";
+        junk("/Tencent/MicroMsg/" + account + "/bizmsg/e", 16000);
+        Pair<Integer, String> bizmsg = new Pair<>(21, "/Tencent/MicroMsg//" + account + "/bizmsg");
+        WeChatCachePaths.cachePaths.add(bizmsg);
         GarbagePresenter2 model = new GarbagePresenter2();
         model.lifecycle.event = Lifecycle.Event.ON_DESTROY;   // the scans only, no ticks
-        Observable.create(new ScanTaskSubscriber(model, app)).subscribe();
-
         SharedPreferences prefs = CleanerConfig.getInstance(app).speedPrefs.preferences;
-        // each consumer stores its total once its last category is in
-        idleUntil(() -> prefs.contains("GARBAGE_TOTAL_SIZE") && prefs.contains("WX_TOTAL_SIZE")
-                && prefs.contains("QQ_TOTAL_SIZE"), 5000);
+        try {
+            Observable.create(new ScanTaskSubscriber(model, app)).subscribe();
+            // each consumer stores its total once its last category is in
+            idleUntil(() -> prefs.contains("GARBAGE_TOTAL_SIZE") && prefs.contains("WX_TOTAL_SIZE")
+                    && prefs.contains("QQ_TOTAL_SIZE"), 5000);
+        } finally {
+            WeChatCachePaths.cachePaths.remove(bizmsg);
+        }
         assertEquals(8000, prefs.getLong("GARBAGE_TOTAL_SIZE", -1));
         assertEquals(7000, prefs.getLong("WX_TOTAL_SIZE", -1));
-        assertEquals(0, prefs.getLong("QQ_TOTAL_SIZE", -1));
-        assertEquals(15000, total());
+        assertEquals(16000, prefs.getLong("QQ_TOTAL_SIZE", -1));
+        assertEquals(31000, total());
     }
 
     @Test

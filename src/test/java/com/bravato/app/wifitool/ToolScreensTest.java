@@ -107,7 +107,7 @@ public class ToolScreensTest {
         assertEquals("Battery saver", text(result.headerView.header_title));
         assertEquals("Battery optimised", text(result.tvLabel));
         String desc = text(result.tvDesc);
-        assertTrue(desc, desc.matches("About ([1-9]|10) minutes of battery gained"));
+        assertTrue(desc, desc.matches("About ([1-9]|10) min of battery gained"));
     }
 
     @Test

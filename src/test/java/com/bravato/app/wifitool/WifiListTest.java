@@ -116,7 +116,7 @@ public class WifiListTest {
     @Test
     public void iconsAndSecurityTypes() throws Exception {
         shadowOf(wifi).setScanResults(Arrays.asList(scan("Wep", "[WEP]", -45), scan("Wpa", "[WPA2-PSK]", -60),
-                scan("Ess", "[ESS]", -75), scan("Open", "", -90), scan("Far", "[WPA-PSK]", -100)));
+                scan("Ess", "[ESS]", -70), scan("Open", "", -90), scan("Far", "[WPA-PSK]", -100)));
         Source<List<WifiInfo>> source = new WifiScanSource(WifiHelper.getInstance(), app);
         List<WifiInfo> infos = Observable.<List<WifiInfo>>create(source::subscribe).blockingFirst();
         int[] types = {0, 1, 2, 3, 1};
