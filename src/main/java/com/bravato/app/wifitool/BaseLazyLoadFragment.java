@@ -101,12 +101,13 @@ public abstract class BaseLazyLoadFragment extends Fragment{
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // 用户可见
-            updateVisibility(false);
+            updateVisibility(true);
         } else {
             // 用户不可见
-            updateVisibility(true);
+            updateVisibility(false);
         }
     }
 
@@ -134,7 +135,7 @@ public abstract class BaseLazyLoadFragment extends Fragment{
      * 分发Visibility的改变
      */
     private void propagateVisibility(boolean userVisibilityChanged) {
-        List<Fragment> childs = getFragmentManager().getFragments();
+        List<Fragment> childs = getChildFragmentManager().getFragments();
         if (!childs.isEmpty()) {
             for (Fragment f : childs) {
                 // 只分发给未隐藏、可见且已执行onActivityCreated的Fragment

@@ -55,12 +55,11 @@ public class WeChatCachePaths {
                         String temp = ActivityUtils.buildPath(new StringBuilder(), wechatMsgPath, "/ssssss/bizmsg", "ssssss", s);
                         // Each addPath call pairs its type id with the path built on the line
                         // before, not the suffix on its own line. So bizmsg is paired with 21, and
-                        // the last built path gets 13 from the explicit add below.
+                        // the last built path, image, gets 13 from the explicit add below.
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(21, temp, cachePaths), wechatMsgPath, "/ssssss/openapi", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(21, temp, cachePaths), wechatMsgPath, "/ssssss/favorite", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(21, temp, cachePaths), wechatMsgPath, "/ssssss/avatar", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(21, temp, cachePaths), wechatMsgPath, "/ssssss/brandicon", "ssssss", s);
-                        temp = ActivityUtils.buildPath(ActivityUtils.addPath(21, temp, cachePaths), wechatMsgPath, "/ssssss/image", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(21, temp, cachePaths), wechatMsgPath, "/ssssss/image", "ssssss", s);
                         cachePaths.add(new Pair<>(13, temp));
 
@@ -83,16 +82,16 @@ public class WeChatCachePaths {
             if (list != null && list.length > 0) {
                 for (String s : list) {
                     if (s.length() == 32) {
-                        // This mirrors the loop above, rooted at wechatDataPath. openapi through
-                        // image get 21, both sns paths 14, video 16, image2 15, voice2 16, and
-                        // emoji 17.
+                        // This mirrors the loop above, rooted at wechatDataPath (the cache sns path
+                        // at the storage root). openapi through image get 21, both sns paths 14,
+                        // video 16, image2 15, voice2 16, and emoji 17.
                         String temp = ActivityUtils.buildPath(new StringBuilder(), wechatDataPath, "/ssssss/openapi", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(21, temp, cachePaths), wechatDataPath, "/ssssss/favorite", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(21, temp, cachePaths), wechatDataPath, "/ssssss/avatar", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(21, temp, cachePaths), wechatDataPath, "/ssssss/brandicon", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(21, temp, cachePaths), wechatDataPath, "/ssssss/image", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(21, temp, cachePaths), wechatDataPath, "/ssssss/sns", "ssssss", s);
-                        temp = ActivityUtils.buildPath(ActivityUtils.addPath(14, temp, cachePaths), wechatDataPath, "/android/data/com.tencent.mm/cache/ssssss/sns", "ssssss", s);
+                        temp = ActivityUtils.buildPath(ActivityUtils.addPath(14, temp, cachePaths), "", "/android/data/com.tencent.mm/cache/ssssss/sns", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(14, temp, cachePaths), wechatDataPath, "/ssssss/video", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(16, temp, cachePaths), wechatDataPath, "/ssssss/image2", "ssssss", s);
                         temp = ActivityUtils.buildPath(ActivityUtils.addPath(15, temp, cachePaths), wechatDataPath, "/ssssss/voice2", "ssssss", s);

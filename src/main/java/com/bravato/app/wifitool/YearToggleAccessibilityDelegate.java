@@ -19,8 +19,8 @@ public class YearToggleAccessibilityDelegate extends AccessibilityDelegateCompat
         // Re-read on every accessibility query, so the description tracks the current yearSelector
         // visibility.
         info.setContentDescription(picker.yearSelector.getVisibility() == View.VISIBLE ?
-                picker.getString(R.string.mtrl_picker_toggle_to_year_selection) :
-                picker.getString(R.string.mtrl_picker_toggle_to_day_selection)
+                picker.getString(R.string.mtrl_picker_toggle_to_day_selection) :
+                picker.getString(R.string.mtrl_picker_toggle_to_year_selection)
         );
     }
 }

@@ -21,7 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -62,6 +64,23 @@ public class GarbageCleanTest {
         return activity.resultFragment.tvDesc.getText().toString();
     }
 
+    /** WeChatCachePaths lists the account folders when its class loads: a fresh copy of the class lists this test's. */
+    @SuppressWarnings("unchecked")
+    static List<Pair<Integer, String>> freshWeChatPaths() throws Exception {
+        ClassLoader parent = WeChatCachePaths.class.getClassLoader();
+        String name = WeChatCachePaths.class.getName();
+        byte[] bytes;
+        try (InputStream in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
+            bytes = in.readAllBytes();
+        }
+        Class<?> fresh = new ClassLoader(parent) {
+            Class<?> define() {
+                return defineClass(name, bytes, 0, bytes.length);
+            }
+        }.define();
+        return (List<Pair<Integer, String>>) fresh.getField("cachePaths").get(null);
+    }
+
     long total() {
         return App.getGarbageHelper().getGarbageTotalSize(app);
     }
@@ -91,11 +110,15 @@ public class GarbageCleanTest {
         junk("/Tencent/MicroMsg/Download/b", 2000);   // WX type 20
         junk("/Tencent/MicroMsg/WeiXin/c", 4000);     // listed under WX types 19 and 20
         junk("/wns/logs/d", 8000);                    // "/wns" and "/wns/logs" both listed
-        // an account's bizmsg folder is category 21, which QQ lists; its pair as the class-load listing makes it
+        // an account's folders: bizmsg is category 21, which QQ lists; image 13 and the cache sns 14 are WX's
         String account = "0123456789abcdef0123456789abcdef";
         junk("/Tencent/MicroMsg/" + account + "/bizmsg/e", 16000);
-        Pair<Integer, String> bizmsg = new Pair<>(21, "/Tencent/MicroMsg//" + account + "/bizmsg");
-        WeChatCachePaths.cachePaths.add(bizmsg);
+        junk("/Tencent/MicroMsg/" + account + "/image/f", 32000);
+        new File(Environment.getExternalStorageDirectory() + "/android/data/com.tencent.mm/MicroMsg/" + account).mkdirs();
+        junk("/android/data/com.tencent.mm/cache/" + account + "/sns/g", 64000);
+        List<Pair<Integer, String>> paths = WeChatCachePaths.cachePaths;
+        int listed = paths.size();
+        paths.addAll(freshWeChatPaths());
         GarbagePresenter2 model = new GarbagePresenter2();
         model.lifecycle.event = Lifecycle.Event.ON_DESTROY;   // the scans only, no ticks
         SharedPreferences prefs = CleanerConfig.getInstance(app).speedPrefs.preferences;
@@ -105,12 +128,12 @@ public class GarbageCleanTest {
             idleUntil(() -> prefs.contains("GARBAGE_TOTAL_SIZE") && prefs.contains("WX_TOTAL_SIZE")
                     && prefs.contains("QQ_TOTAL_SIZE"), 5000);
         } finally {
-            WeChatCachePaths.cachePaths.remove(bizmsg);
+            paths.subList(listed, paths.size()).clear();
         }
         assertEquals(8000, prefs.getLong("GARBAGE_TOTAL_SIZE", -1));
-        assertEquals(7000, prefs.getLong("WX_TOTAL_SIZE", -1));
+        assertEquals(103000, prefs.getLong("WX_TOTAL_SIZE", -1));
         assertEquals(16000, prefs.getLong("QQ_TOTAL_SIZE", -1));
-        assertEquals(31000, total());
+        assertEquals(127000, total());
     }
 
     @Test

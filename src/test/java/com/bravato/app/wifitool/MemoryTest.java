@@ -2,6 +2,7 @@ package com.bravato.app.wifitool;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Looper;
 
 import com.bravato.app.wifitool.activity.MemoryActivity;
 import com.bravato.app.wifitool.fragment.ResultFragment;
@@ -14,8 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivityManager;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +50,21 @@ public class MemoryTest {
         assertEquals("Memory speed-up", result.headerView.header_title.getText().toString());
         assertEquals("Memory freed", result.tvLabel.getText().toString());
         assertEquals("2.0GB of memory freed", result.tvDesc.getText().toString());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedScanEndsSoBackCloses() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // the system reports no running processes: the scan fails
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
+        MemoryActivity activity = Robolectric.buildActivity(MemoryActivity.class).setup().get();
+        for (int i = 0; i < 100 && activity.memoryFragment.scanning; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(activity.memoryFragment.lottieView.isAnimating());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

@@ -13,6 +13,7 @@ import com.bravato.app.wifitool.activity.FeedbackActivity;
 import com.bravato.app.wifitool.activity.MainActivity;
 import com.bravato.app.wifitool.activity.SplashActivity;
 import com.bravato.app.wifitool.activity.WebActivity;
+import com.bravato.app.wifitool.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,19 @@ public class ShellTest {
         main.vpMain.setCurrentItem(0, false);
         assertTrue(main.bblMainTab.getChildAt(0).isSelected());
         assertFalse(main.bblMainTab.getChildAt(1).isSelected());
+    }
+
+    @Test
+    public void aPageHintShowsAndHidesItAndItsChildren() {
+        HomeFragment home = Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment;
+        assertTrue(home.wifiStateFragment.isVisibleToUser);
+        home.setUserVisibleHint(false);
+        assertFalse(home.getUserVisibleHint());
+        assertFalse(home.isVisibleToUser);
+        assertFalse(home.wifiStateFragment.isVisibleToUser);
+        home.setUserVisibleHint(true);
+        assertTrue(home.isVisibleToUser);
+        assertTrue(home.wifiListFragment.isVisibleToUser);
     }
 
     @Test

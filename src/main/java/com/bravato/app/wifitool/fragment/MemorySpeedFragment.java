@@ -23,6 +23,8 @@ import com.bravato.app.wifitool.ServiceRegistry;
 import com.bravato.app.wifitool.activity.MemoryActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * 清理加速界面Fragment
  */
@@ -40,7 +42,8 @@ public class MemorySpeedFragment extends BaseLazyLoadFragment implements MemoryS
     public MemorySpeedPresenter presenter;
 
     /**
-     * True from loadData until drink receives state 6; while true, back presses only show a toast.
+     * True from loadData until drink receives state 6 or the scan fails; while true, back presses
+     * only show a toast.
      */
     public boolean scanning = false;
 
@@ -95,7 +98,14 @@ public class MemorySpeedFragment extends BaseLazyLoadFragment implements MemoryS
         RxObservable.create(new MemoryScanSource(presenter))
                 .subscribeOn(ServiceRegistry.io)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new MemoryScanObserver(presenter), EmptyAction.ERROR_CONSUMER, EmptyAction.EMPTY_ACTION);
+                .subscribe(new MemoryScanObserver(presenter), new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // A failed run ends it, so back works again
+                        lottieView.cancelAnimation();
+                        scanning = false;
+                    }
+                }, EmptyAction.EMPTY_ACTION);
     }
 
     @Override

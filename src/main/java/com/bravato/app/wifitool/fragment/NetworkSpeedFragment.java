@@ -28,6 +28,8 @@ import com.bravato.app.wifitool.ServiceRegistry;
 import com.bravato.app.wifitool.activity.NetworkActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Network speed test screen: a static placeholder until the scan button is pressed, then an
  * animation, a live speed readout and three rows of stepping loading dots.
@@ -157,7 +159,13 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
             RxObservable.create(new NetworkSpeedSource(presenter, context))
                     .subscribeOn(ServiceRegistry.io)
                     .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new NetworkSpeedObserver(presenter), EmptyAction.ERROR_CONSUMER, EmptyAction.EMPTY_ACTION);
+                    .subscribe(new NetworkSpeedObserver(presenter), new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            // A failed run ends it, so back works again
+                            scanning = false;
+                        }
+                    }, EmptyAction.EMPTY_ACTION);
             // With the button gone, a second test cannot be started from here; nothing in this
             // class shows it again.
             btnScan.setVisibility(View.GONE);
@@ -216,10 +224,12 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
         // Clearing scanning re-enables back navigation before the result fragment is shown.
         scanning = false;
         NetworkActivity networkActivity = null;
-        if (requireActivity() instanceof NetworkActivity) {
-            networkActivity = (NetworkActivity) requireActivity();
+        if (getActivity() instanceof NetworkActivity) {
+            networkActivity = (NetworkActivity) getActivity();
         }
-        networkActivity.showResult(this, networkActivity.resultFragment, App.getAppContext());
+        if (null != networkActivity) {
+            networkActivity.showResult(this, networkActivity.resultFragment, App.getAppContext());
+        }
     }
 
     @Override

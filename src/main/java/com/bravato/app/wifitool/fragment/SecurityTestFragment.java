@@ -26,6 +26,8 @@ import com.bravato.app.wifitool.App;
 import com.bravato.app.wifitool.activity.SecurityActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Screen for the security test. It serves as its own view (createData returns this) and gets step
  * updates through showProgress, which moves six progress rows from pending to done.
@@ -113,7 +115,13 @@ public class SecurityTestFragment extends BaseLazyLoadFragment implements Progre
         RxObservable.fromCallable(new SecurityTestCallable(testPresenter))
                 .subscribeOn(RxSchedulers.BACKGROUND)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new SecurityTestSuccessConsumer(testPresenter), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+                .subscribe(new SecurityTestSuccessConsumer(testPresenter), new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // A failed run ends it, so back works again
+                        testing = false;
+                    }
+                }, RxFunctions.EMPTY_ACTION);
     }
 
     /**
@@ -169,7 +177,7 @@ public class SecurityTestFragment extends BaseLazyLoadFragment implements Progre
     @Override
     public void handleBackPressed() {
         // A back press during the test only shows a toast. Navigation happens only after testing
-        // is cleared.
+        // is cleared, at the end or on a failure.
         if (testing) {
             Toast.makeText(getContext(), R.string.tips_security_testing, Toast.LENGTH_SHORT).show();
         } else {

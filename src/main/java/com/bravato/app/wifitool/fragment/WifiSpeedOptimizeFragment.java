@@ -27,6 +27,8 @@ import com.bravato.app.wifitool.App;
 import com.bravato.app.wifitool.activity.WifiSpeedActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Four-step counterpart of the security test screen. showProgress takes 0..4, and 4 finishes the
  * run and opens the result.
@@ -116,7 +118,13 @@ public class WifiSpeedOptimizeFragment extends BaseLazyLoadFragment implements W
         RxObservable.fromCallable(new WifiSpeedCallable(speedPresenter))
                 .subscribeOn(RxSchedulers.BACKGROUND)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new WifiSpeedSuccessConsumer(speedPresenter), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+                .subscribe(new WifiSpeedSuccessConsumer(speedPresenter), new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // A failed run ends it, so back works again
+                        scanning = false;
+                    }
+                }, RxFunctions.EMPTY_ACTION);
     }
 
     @Override
@@ -157,7 +165,8 @@ public class WifiSpeedOptimizeFragment extends BaseLazyLoadFragment implements W
 
     @Override
     public void handleBackPressed() {
-        // Leaving is refused while scanning. Only the end state of showProgress re-enables it.
+        // Leaving is refused while scanning. The end state of showProgress, or a failed run,
+        // re-enables it.
         if (scanning) {
             Toast.makeText(getContext(), R.string.tips_wifi_speed_scanning, Toast.LENGTH_SHORT).show();
         } else {
