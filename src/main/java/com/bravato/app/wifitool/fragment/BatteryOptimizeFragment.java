@@ -23,6 +23,8 @@ import com.bravato.app.wifitool.RxSchedulers;
 import com.bravato.app.wifitool.activity.BatteryActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Lazily loaded screen that plays the battery animation while a background scan runs, then hands
  * over to the result screen of BatteryActivity.
@@ -70,8 +72,13 @@ public class BatteryOptimizeFragment extends BaseLazyLoadFragment
     RxObservable.create(new BatteryScanSource(presenter))
         .subscribeOn(RxSchedulers.IO)
         .observeOn(MainThreadScheduler.get())
-        .subscribe(new BatteryScanConsumer(presenter), RxFunctions.ON_ERROR_MISSING,
-            RxFunctions.EMPTY_ACTION);
+        .subscribe(new BatteryScanConsumer(presenter), new Consumer<Throwable>() {
+          @Override
+          public void accept(Throwable throwable) {
+            // A failed run ends it, so back works again
+            cleaning = false;
+          }
+        }, RxFunctions.EMPTY_ACTION);
   }
 
   @Override

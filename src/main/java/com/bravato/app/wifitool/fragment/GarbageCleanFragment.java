@@ -24,6 +24,8 @@ import com.bravato.app.wifitool.RxSchedulers;
 import com.bravato.app.wifitool.activity.GarbageActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Lazily loaded screen that plays the garbage animation while a background scan runs, then shows
  * the result screen of GarbageActivity.
@@ -75,8 +77,13 @@ public class GarbageCleanFragment extends BaseLazyLoadFragment
     RxObservable.create(new ScanTaskSubscriber(presenter, context))
         .subscribeOn(RxSchedulers.IO)
         .observeOn(MainThreadScheduler.get())
-        .subscribe(new GarbageScanConsumer(presenter, context), RxFunctions.ON_ERROR_MISSING,
-            RxFunctions.EMPTY_ACTION);
+        .subscribe(new GarbageScanConsumer(presenter, context), new Consumer<Throwable>() {
+          @Override
+          public void accept(Throwable throwable) {
+            // A failed run ends it, so back works again
+            cleaning = false;
+          }
+        }, RxFunctions.EMPTY_ACTION);
   }
 
   @Override
