@@ -1,7 +1,8 @@
 package com.bravato.app.wifitool;
 
 /**
- * The security test page: progress 0..5 is the running step, 6 the end.
+ * A page that runs steps (StepsCallable): progress below the step count is the running step, the
+ * count itself the end. The security test page: 0..5, then 6.
  */
 public interface ProgressListener extends BaseView {
     void showProgress(int progress);
