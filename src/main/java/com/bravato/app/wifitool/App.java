@@ -2,15 +2,6 @@ package com.bravato.app.wifitool;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-
-import com.google.android.material.color.MaterialColors;
-import com.google.android.material.resources.MaterialResources;
-
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.functions.Supplier;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Locale;
 
@@ -101,39 +92,5 @@ public class App extends Application {
             qqCleaner = new QqCacheCleaner();
         }
         return qqCleaner;
-    }
-
-    public static ColorStateList readColorStateList(Context context, TypedArray attributes, int index) {
-        return MaterialResources.getColorStateList(context, attributes, index);
-    }
-
-    public static int blendColor(int background, int overlay) {
-        return MaterialColors.compositeARGBWithAlpha(background, overlay);
-    }
-
-    // The factory as the supplier RxJavaPlugins takes
-    static Supplier<Scheduler> supplier(final Factory factory) {
-        return new Supplier<Scheduler>() {
-            @Override
-            public Scheduler get() throws Throwable {
-                return (Scheduler) factory.get();
-            }
-        };
-    }
-
-    public static Scheduler registerSecond(Factory factory) {
-        return RxJavaPlugins.initSingleScheduler(supplier(factory));
-    }
-
-    public static Scheduler registerFirst(Factory factory) {
-        return RxJavaPlugins.initComputationScheduler(supplier(factory));
-    }
-
-    public static Scheduler registerFourth(Factory factory) {
-        return RxJavaPlugins.initIoScheduler(supplier(factory));
-    }
-
-    public static SettingsHolder resolve(Factory factory) {
-        return (SettingsHolder) RxJavaPlugins.initNewThreadScheduler(supplier(factory));
     }
 }

@@ -10,6 +10,9 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.widget.TextView;
 
+import androidx.core.util.Preconditions;
+
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.shape.AbsoluteCornerSize;
 
 /**
@@ -33,10 +36,10 @@ public final class CalendarItemStyle {
             Rect insets) {
         // Every inset must be zero or more, so the InsetDrawable built in applyStyle never gets a
         // negative side.
-        Checks.requireNonNegative(insets.left);
-        Checks.requireNonNegative(insets.top);
-        Checks.requireNonNegative(insets.right);
-        Checks.requireNonNegative(insets.bottom);
+        Preconditions.checkArgumentNonnegative(insets.left);
+        Preconditions.checkArgumentNonnegative(insets.top);
+        Preconditions.checkArgumentNonnegative(insets.right);
+        Preconditions.checkArgumentNonnegative(insets.bottom);
         this.insets = insets;
         this.textColor = textColor;
         this.rippleColor = rippleColor;
@@ -66,11 +69,11 @@ public final class CalendarItemStyle {
         // Rect takes left, top, right, bottom, so start lands in left and end in right.
         Rect insets = new Rect(insetStart, insetTop, insetEnd, insetBottom);
         ColorStateList rippleColor =
-                App.readColorStateList(context, styledAttributes, 4);
+                MaterialResources.getColorStateList(context, styledAttributes, 4);
         ColorStateList textColor =
-                App.readColorStateList(context, styledAttributes, 9);
+                MaterialResources.getColorStateList(context, styledAttributes, 9);
         ColorStateList strokeColor =
-                App.readColorStateList(
+                MaterialResources.getColorStateList(
                         context, styledAttributes, 7);
         int strokeWidth =
                 styledAttributes.getDimensionPixelSize(8, 0);

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Hands the scan's ticks to the screen. The last tick (6) shows the result page, and then the
@@ -28,7 +29,7 @@ public class GarbageScanConsumer implements Consumer<Integer> {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    AppSchedulers.background().scheduleDirect(new Runnable() {
+                    Schedulers.io().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
                             App.getGarbageCleaner().clean(context);

@@ -4,6 +4,8 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.util.Property;
 
+import com.google.android.material.color.MaterialColors;
+
 /**
  * Draws a rotating indeterminate spinner with a gradually changing SweepAngle of the arcs
  */
@@ -56,8 +58,8 @@ public final class IndeterminateArcIndicator extends BaseAnimatorIndicator<Objec
                         }
                         int colorIndex = (object.rotationIndex + step) % object.spec.colors.length;
                         int nextColorIndex = (colorIndex + 1) % object.spec.colors.length;
-                        int currentColor = App.blendColor(object.spec.colors[colorIndex], object.drawable.alpha);
-                        int nextColor = App.blendColor(object.spec.colors[nextColorIndex],
+                        int currentColor = MaterialColors.compositeARGBWithAlpha(object.spec.colors[colorIndex], object.drawable.alpha);
+                        int nextColor = MaterialColors.compositeARGBWithAlpha(object.spec.colors[nextColorIndex],
                                 object.drawable.alpha);
                         object.currentColors[0] = ColorEvaluator.INSTANCE.evaluate(
                                 object.interpolator.getInterpolation(colorProgress), currentColor, nextColor);
@@ -135,7 +137,7 @@ public final class IndeterminateArcIndicator extends BaseAnimatorIndicator<Objec
 
     public void resetState(){
         rotationIndex = 0;
-        currentColors[0] = App.blendColor(spec.colors[0],drawable.alpha);
+        currentColors[0] = MaterialColors.compositeARGBWithAlpha(spec.colors[0],drawable.alpha);
         completeEndFraction = 0f;
     }
 

@@ -9,14 +9,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 public final class MainThreadScheduler {
     public static final Scheduler scheduler = AndroidSchedulers.mainThread();
 
-    public static Scheduler mainThread() {
-        return AndroidSchedulers.mainThread();
-    }
-
-    public static Scheduler get() {
-        return AndroidSchedulers.mainThread();
-    }
-
     public static final class Holder {
         public static final Scheduler DEFAULT = scheduler;
     }

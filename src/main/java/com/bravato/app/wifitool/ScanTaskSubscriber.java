@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Starts the background cache scans, then emits 0 to 6, one per second, and completes unless the
@@ -40,7 +41,7 @@ public class ScanTaskSubscriber implements ObservableOnSubscribe<Integer> {
                     int[] remaining = {garbageCleaner.getCategories().length};
                     long[] totalSizes = {0L};
                     (CleanerConfig.getInstance(context).speedPrefs.shouldScanGarbage() ? garbageCleaner.scan() : garbageCleaner.scan(context))
-                            .subscribeOn(AppSchedulers.background())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new GarbageResultConsumer(garbageCleaner, totalSizes, remaining, garbagePrefs));
                 }
             }
@@ -56,7 +57,7 @@ public class ScanTaskSubscriber implements ObservableOnSubscribe<Integer> {
                     int[] remaining = {wxCleaner.getCategories().length};
                     long[] totalSizes = {0L};
                     (CleanerConfig.getInstance(context).speedPrefs.shouldScanWx() ? wxCleaner.scan() : wxCleaner.scan(context))
-                            .subscribeOn(AppSchedulers.background())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new ScanResultConsumer(wxCleaner, totalSizes, remaining, wxPrefs));
                 }
             }
@@ -70,7 +71,7 @@ public class ScanTaskSubscriber implements ObservableOnSubscribe<Integer> {
                     int[] remaining = {qqCleaner.getCategories().length};
                     long[] totalSizes = {0L};
                     (CleanerConfig.getInstance(context).speedPrefs.shouldScanQq() ? qqCleaner.scan() : qqCleaner.scan(context))
-                            .subscribeOn(AppSchedulers.background())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new QqScanConsumer(qqCleaner, totalSizes, remaining, qqPrefs));
                 }
             }

@@ -2,6 +2,8 @@ package com.bravato.app.wifitool;
 
 import android.os.SystemClock;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -25,7 +27,7 @@ public class StepsCallable implements Callable<Integer> {
         ProgressListener view = (ProgressListener) presenter.view;
         for (int step = 0; step < steps; step++) {
             final int progress = step;
-            MainThreadScheduler.mainThread().scheduleDirect(new Runnable() {
+            AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     view.showProgress(progress);

@@ -3,9 +3,10 @@ package com.bravato.app.wifitool;
 import android.Manifest;
 import android.content.Context;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -26,15 +27,9 @@ public class WifiListPresenter extends BasePresenter {
             return;
         }
         wifiListView.onScanning();
-        final Source<List<WifiInfo>> source = new WifiScanSource(helper, context);
-        RxObservable.create(new ObservableOnSubscribe<List<WifiInfo>>() {
-                    @Override
-                    public void subscribe(ObservableEmitter<List<WifiInfo>> emitter) throws Exception {
-                        source.subscribe(emitter);
-                    }
-                })
-                .subscribeOn(RxSchedulers.BACKGROUND)
-                .observeOn(MainThreadScheduler.mainThread())
+        Observable.create(new WifiScanSource(helper, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<WifiInfo>>() {
                     @Override
                     public void accept(List<WifiInfo> wifiInfos) {

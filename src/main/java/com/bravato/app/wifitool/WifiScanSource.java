@@ -5,14 +5,15 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class WifiScanSource implements Source<List<WifiInfo>> {
+public class WifiScanSource implements ObservableOnSubscribe<List<WifiInfo>> {
 
     public final WifiHelper wifiHelper;
     public final Context context;
@@ -23,7 +24,7 @@ public class WifiScanSource implements Source<List<WifiInfo>> {
     }
 
     @Override
-    public void subscribe(Emitter<List<WifiInfo>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<WifiInfo>> emitter) throws Exception {
         List<WifiInfo> wifiInfos = new ArrayList<>();
         WifiManager wifiManager = wifiHelper.getWifiManager(context);
         // startScan is asynchronous, so getScanResults returns the latest results the system

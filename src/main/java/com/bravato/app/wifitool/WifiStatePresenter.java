@@ -2,7 +2,10 @@ package com.bravato.app.wifitool;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Reads the Wi-Fi state in the background and hands it to the view on the main thread.
@@ -23,9 +26,9 @@ public class WifiStatePresenter extends BasePresenter {
         pendingRefresh = false;
         WifiHelper helper = WifiHelper.getInstance();
         ResultCallback resultCallback = new ResultCallback(helper, new PresenterCallback(this, context));
-        RxObservable.create(new WifiStateSubscriber(helper, context))
-                .subscribeOn(RxSchedulers.BACKGROUND)
-                .observeOn(MainThreadScheduler.mainThread())
+        Observable.create(new WifiStateSubscriber(helper, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<WifiStateInfo>() {
                     @Override
                     public void accept(WifiStateInfo info) throws Throwable {

@@ -117,8 +117,7 @@ public class WifiListTest {
     public void iconsAndSecurityTypes() throws Exception {
         shadowOf(wifi).setScanResults(Arrays.asList(scan("Wep", "[WEP]", -45), scan("Wpa", "[WPA2-PSK]", -60),
                 scan("Ess", "[ESS]", -70), scan("Open", "", -90), scan("Far", "[WPA-PSK]", -100)));
-        Source<List<WifiInfo>> source = new WifiScanSource(WifiHelper.getInstance(), app);
-        List<WifiInfo> infos = Observable.<List<WifiInfo>>create(source::subscribe).blockingFirst();
+        List<WifiInfo> infos = Observable.create(new WifiScanSource(WifiHelper.getInstance(), app)).blockingFirst();
         int[] types = {0, 1, 2, 3, 1};
         int[] icons = {R.mipmap.icon_wifi_lock_1, R.mipmap.icon_wifi_lock_2, R.mipmap.icon_wifi_unlock_3,
                 R.mipmap.icon_wifi_unlock_4, R.mipmap.icon_wifi_lock_5};

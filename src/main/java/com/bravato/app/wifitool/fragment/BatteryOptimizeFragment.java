@@ -15,15 +15,15 @@ import com.bravato.app.wifitool.BatteryOptimizePresenter;
 import com.bravato.app.wifitool.BatteryScanConsumer;
 import com.bravato.app.wifitool.BatteryScanSource;
 import com.bravato.app.wifitool.BatteryView;
-import com.bravato.app.wifitool.MainThreadScheduler;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.RxFunctions;
-import com.bravato.app.wifitool.RxObservable;
-import com.bravato.app.wifitool.RxSchedulers;
 import com.bravato.app.wifitool.activity.BatteryActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lazily loaded screen that plays the battery animation while a background scan runs, then hands
@@ -69,16 +69,16 @@ public class BatteryOptimizeFragment extends BaseLazyLoadFragment
     // Set before subscribing, so a back press during the scan is already blocked.
     cleaning = true;
     // Scan in the background and deliver the result on the main thread
-    RxObservable.create(new BatteryScanSource(presenter))
-        .subscribeOn(RxSchedulers.IO)
-        .observeOn(MainThreadScheduler.get())
+    Observable.create(new BatteryScanSource(presenter))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BatteryScanConsumer(presenter), new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) {
             // A failed run ends it, so back works again
             cleaning = false;
           }
-        }, RxFunctions.EMPTY_ACTION);
+        }, Functions.EMPTY_ACTION);
   }
 
   @Override

@@ -16,15 +16,15 @@ import com.bravato.app.wifitool.GarbagePresenter2;
 import com.bravato.app.wifitool.GarbageScanConsumer;
 import com.bravato.app.wifitool.ScanTaskSubscriber;
 import com.bravato.app.wifitool.GarbageView;
-import com.bravato.app.wifitool.MainThreadScheduler;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.RxFunctions;
-import com.bravato.app.wifitool.RxObservable;
-import com.bravato.app.wifitool.RxSchedulers;
 import com.bravato.app.wifitool.activity.GarbageActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lazily loaded screen that plays the garbage animation while a background scan runs, then shows
@@ -74,16 +74,16 @@ public class GarbageCleanFragment extends BaseLazyLoadFragment
     // Read once, so the scan source and the consumer get the same context.
     Context context = getContext();
     // Scan in the background and deliver the result on the main thread
-    RxObservable.create(new ScanTaskSubscriber(presenter, context))
-        .subscribeOn(RxSchedulers.IO)
-        .observeOn(MainThreadScheduler.get())
+    Observable.create(new ScanTaskSubscriber(presenter, context))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new GarbageScanConsumer(presenter, context), new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) {
             // A failed run ends it, so back works again
             cleaning = false;
           }
-        }, RxFunctions.EMPTY_ACTION);
+        }, Functions.EMPTY_ACTION);
   }
 
   @Override

@@ -11,19 +11,19 @@ import com.bravato.app.wifitool.App;
 import com.bravato.app.wifitool.BaseLazyLoadFragment;
 import com.bravato.app.wifitool.BasePresenter;
 import com.bravato.app.wifitool.BaseView;
-import com.bravato.app.wifitool.EmptyAction;
-import com.bravato.app.wifitool.MainThreadScheduler;
 import com.bravato.app.wifitool.MemoryScanListener;
 import com.bravato.app.wifitool.MemoryScanObserver;
 import com.bravato.app.wifitool.MemoryScanSource;
 import com.bravato.app.wifitool.MemorySpeedPresenter;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.RxObservable;
-import com.bravato.app.wifitool.ServiceRegistry;
 import com.bravato.app.wifitool.activity.MemoryActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 清理加速界面Fragment
@@ -95,9 +95,9 @@ public class MemorySpeedFragment extends BaseLazyLoadFragment implements MemoryS
         // the io scheduler and is observed on the main thread, so its results may touch views.
         scanning = true;
         // 开启扫描
-        RxObservable.create(new MemoryScanSource(presenter))
-                .subscribeOn(ServiceRegistry.io)
-                .observeOn(MainThreadScheduler.mainThread())
+        Observable.create(new MemoryScanSource(presenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MemoryScanObserver(presenter), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
@@ -105,7 +105,7 @@ public class MemorySpeedFragment extends BaseLazyLoadFragment implements MemoryS
                         lottieView.cancelAnimation();
                         scanning = false;
                     }
-                }, EmptyAction.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
     @Override

@@ -15,20 +15,20 @@ import com.bravato.app.wifitool.App;
 import com.bravato.app.wifitool.BaseLazyLoadFragment;
 import com.bravato.app.wifitool.BasePresenter;
 import com.bravato.app.wifitool.BaseView;
-import com.bravato.app.wifitool.EmptyAction;
 import com.bravato.app.wifitool.FileSize;
-import com.bravato.app.wifitool.MainThreadScheduler;
 import com.bravato.app.wifitool.NetworkSpeedListener;
 import com.bravato.app.wifitool.NetworkSpeedObserver;
 import com.bravato.app.wifitool.NetworkSpeedPresenter;
 import com.bravato.app.wifitool.NetworkSpeedSource;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.RxObservable;
-import com.bravato.app.wifitool.ServiceRegistry;
 import com.bravato.app.wifitool.activity.NetworkActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Network speed test screen: a static placeholder until the scan button is pressed, then an
@@ -156,16 +156,16 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
             Context context = requireContext();
             // The test runs on the io scheduler and is observed on the main thread, so view
             // updates from its results are allowed.
-            RxObservable.create(new NetworkSpeedSource(presenter, context))
-                    .subscribeOn(ServiceRegistry.io)
-                    .observeOn(MainThreadScheduler.mainThread())
+            Observable.create(new NetworkSpeedSource(presenter, context))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NetworkSpeedObserver(presenter), new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             // A failed run ends it, so back works again
                             scanning = false;
                         }
-                    }, EmptyAction.EMPTY_ACTION);
+                    }, Functions.EMPTY_ACTION);
             // With the button gone, a second test cannot be started from here; nothing in this
             // class shows it again.
             btnScan.setVisibility(View.GONE);

@@ -12,21 +12,21 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bravato.app.wifitool.ProgressListener;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.RxFunctions;
-import com.bravato.app.wifitool.RxObservable;
-import com.bravato.app.wifitool.RxSchedulers;
 import com.bravato.app.wifitool.SecurityTestCallable;
 import com.bravato.app.wifitool.SecurityTestPresenter;
 import com.bravato.app.wifitool.SecurityTestSuccessConsumer;
 import com.bravato.app.wifitool.BaseLazyLoadFragment;
 import com.bravato.app.wifitool.BasePresenter;
 import com.bravato.app.wifitool.BaseView;
-import com.bravato.app.wifitool.MainThreadScheduler;
 import com.bravato.app.wifitool.App;
 import com.bravato.app.wifitool.activity.SecurityActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Screen for the security test. It serves as its own view (createData returns this) and gets step
@@ -112,16 +112,16 @@ public class SecurityTestFragment extends BaseLazyLoadFragment implements Progre
         testing = true;
         SecurityTestPresenter testPresenter = presenter;
         // Run the test in the background and deliver the result on the main thread
-        RxObservable.fromCallable(new SecurityTestCallable(testPresenter))
-                .subscribeOn(RxSchedulers.BACKGROUND)
-                .observeOn(MainThreadScheduler.mainThread())
+        Observable.fromCallable(new SecurityTestCallable(testPresenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SecurityTestSuccessConsumer(testPresenter), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // A failed run ends it, so back works again
                         testing = false;
                     }
-                }, RxFunctions.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
     /**

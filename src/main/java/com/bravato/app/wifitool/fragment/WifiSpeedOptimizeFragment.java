@@ -12,9 +12,6 @@ import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.RxFunctions;
-import com.bravato.app.wifitool.RxObservable;
-import com.bravato.app.wifitool.RxSchedulers;
 import com.bravato.app.wifitool.WifiSpeedCallable;
 import com.bravato.app.wifitool.WifiSpeedPresenter;
 import com.bravato.app.wifitool.WifiSpeedProgressListener;
@@ -22,12 +19,15 @@ import com.bravato.app.wifitool.WifiSpeedSuccessConsumer;
 import com.bravato.app.wifitool.BaseLazyLoadFragment;
 import com.bravato.app.wifitool.BasePresenter;
 import com.bravato.app.wifitool.BaseView;
-import com.bravato.app.wifitool.MainThreadScheduler;
 import com.bravato.app.wifitool.App;
 import com.bravato.app.wifitool.activity.WifiSpeedActivity;
 import com.bravato.app.wifitool.widget.HeaderView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Four-step counterpart of the security test screen. showProgress takes 0..4, and 4 finishes the
@@ -115,16 +115,16 @@ public class WifiSpeedOptimizeFragment extends BaseLazyLoadFragment implements W
         scanning = true;
         WifiSpeedPresenter speedPresenter = presenter;
         // Run the optimization in the background and deliver the result on the main thread
-        RxObservable.fromCallable(new WifiSpeedCallable(speedPresenter))
-                .subscribeOn(RxSchedulers.BACKGROUND)
-                .observeOn(MainThreadScheduler.mainThread())
+        Observable.fromCallable(new WifiSpeedCallable(speedPresenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WifiSpeedSuccessConsumer(speedPresenter), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // A failed run ends it, so back works again
                         scanning = false;
                     }
-                }, RxFunctions.EMPTY_ACTION);
+                }, Functions.EMPTY_ACTION);
     }
 
     @Override
