@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.InstanceCreator;
 import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Excluder;
 import com.google.gson.stream.JsonWriter;
 
@@ -25,8 +26,8 @@ public class JsonMapper {
             boolean serializeNulls, boolean complexMapKeySerialization, boolean generateNonExecutableGson,
             boolean htmlSafe, boolean prettyPrinting, boolean lenient, boolean serializeSpecialFloatingPointValues,
             LongSerializationPolicy longPolicy, String datePattern, int dateStyle, int timeStyle,
-            List<AdapterFactory> builderFactories, List<AdapterFactory> builderHierarchyFactories,
-            List<AdapterFactory> factoriesToBeAdded) {
+            List<TypeAdapterFactory> builderFactories, List<TypeAdapterFactory> builderHierarchyFactories,
+            List<TypeAdapterFactory> factoriesToBeAdded) {
         GsonBuilder builder = new GsonBuilder().setFieldNamingPolicy(namingPolicy).setLongSerializationPolicy(longPolicy)
                 .setDateFormat(dateStyle, timeStyle);
         for (Map.Entry<Type, InstanceCreator<?>> entry : instanceCreators.entrySet()) {

@@ -1,16 +1,19 @@
 package com.bravato.app.wifitool;
 
-public class RoundedTopShape extends BaseShape {
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
+
+public class RoundedTopShape extends CornerTreatment {
 
     @Override
-    public void drawRoundedTop(PathBuilder path, float d0, float corner, float dFactor) {
-        float d2 = corner * dFactor;
+    public void getCornerPath(ShapePath shapePath, float angle, float interpolation, float radius) {
+        float arcRadius = interpolation * radius;
 
-        path.addArc(0, d2, 180.0f, 180.0f - d0);
+        shapePath.reset(0, arcRadius, 180.0f, 180.0f - angle);
 
-        // The arc's bounding square has side 2 * d2; for example, corner 4 with dFactor 2 gives d2
-        // = 8 and a 16 x 16 box.
-        float d3 = d2 * 2.0f;
-        path.arcTo(0, 0, d3, d3, 180.0f, d0);
+        // The arc's bounding square has side 2 * arcRadius; for example, radius 8 fully interpolated
+        // gives a 16 x 16 box.
+        float diameter = arcRadius * 2.0f;
+        shapePath.addArc(0, 0, diameter, diameter, 180.0f, angle);
     }
 }

@@ -12,13 +12,13 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.aliyun.TigerTally.TigerTallyAPI;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Excluder;
 import com.bravato.app.wifitool.ActivityCallback;
-import com.bravato.app.wifitool.AdapterFactory;
 import com.bravato.app.wifitool.ApiManager;
 import com.bravato.app.wifitool.BasePresenter;
 import com.bravato.app.wifitool.BaseView;
-import com.bravato.app.wifitool.Checks;
 import com.bravato.app.wifitool.Dispatcher;
 import com.bravato.app.wifitool.EncodedForm;
 import com.bravato.app.wifitool.FeedbackData;
@@ -37,10 +37,11 @@ import com.bravato.app.wifitool.Request;
 import com.bravato.app.wifitool.ResponseCallback;
 import com.bravato.app.wifitool.ResponseHandler;
 import com.bravato.app.wifitool.ResultHandler;
-import com.bravato.app.wifitool.SerializationException;
-import com.bravato.app.wifitool.Strings;
 import com.bravato.app.wifitool.widget.HeaderView;
 import com.bravato.sdk.base.ui.BaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -158,14 +159,14 @@ public class FeedbackActivity extends BaseActivity implements BaseView,View.OnCl
                     Excluder excluder = Excluder.DEFAULT;
                     LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
                     FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
-                    ArrayList<AdapterFactory> factories = new ArrayList<>();
-                    ArrayList<AdapterFactory> hierarchyFactories = new ArrayList<>();
+                    ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+                    ArrayList<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
                     int size = factories.size();
                     int capacity = hierarchyFactories.size() + size + 3;
-                    ArrayList<AdapterFactory> allFactories = new ArrayList<>(capacity);
+                    ArrayList<TypeAdapterFactory> allFactories = new ArrayList<>(capacity);
                     allFactories.addAll(factories);
                     Collections.reverse(allFactories);
-                    ArrayList<AdapterFactory> reversedHierarchy = new ArrayList<>(hierarchyFactories);
+                    ArrayList<TypeAdapterFactory> reversedHierarchy = new ArrayList<>(hierarchyFactories);
                     Collections.reverse(reversedHierarchy);
                     allFactories.addAll(reversedHierarchy);
                     mapper = new JsonMapper(excluder, namingPolicy, new HashMap<>(), true, false, false, false,
@@ -178,7 +179,7 @@ public class FeedbackActivity extends BaseActivity implements BaseView,View.OnCl
             try {
                 mapper.toJson(data, FeedbackData.class, mapper.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new SerializationException(e);
+                throw new JsonIOException(e);
             }
             String json = writer.toString();
             ResultHandler resultHandler = new FeedbackResultHandler(config, callback);
@@ -199,9 +200,9 @@ public class FeedbackActivity extends BaseActivity implements BaseView,View.OnCl
             ResponseHandler responseHandler = new ResponseHandler(config, resultHandler);
             Request.Builder requestBuilder = new Request.Builder();
             // WebSocket schemes are mapped to their HTTP equivalents
-            if (Strings.startsWith("http://service.example/home/index/feedback", "ws:", true)) {
+            if (StringsKt.startsWith("http://service.example/home/index/feedback", "ws:", true)) {
                 url = "http:p://service.example/home/index/feedback";
-            } else if (Strings.startsWith("http://service.example/home/index/feedback", "wss:", true)) {
+            } else if (StringsKt.startsWith("http://service.example/home/index/feedback", "wss:", true)) {
                 url = "https:://service.example/home/index/feedback";
             }
             HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
@@ -228,7 +229,6 @@ public class FeedbackActivity extends BaseActivity implements BaseView,View.OnCl
             if (!call.executed.compareAndSet(false, true)) {
                 throw new IllegalStateException("Already Executed");
             }
-            Platform.Companion platformCompanion = Platform.COMPANION;
             call.callStackTrace = Platform.current.stackTraceForCloseable("response.body().close()");
             Dispatcher dispatcher = call.client.dispatcher;
             RealCall.AsyncCall asyncCall = call.new AsyncCall(responseCallback);
@@ -239,14 +239,14 @@ public class FeedbackActivity extends BaseActivity implements BaseView,View.OnCl
                     String host = asyncCall.host();
                     RealCall.AsyncCall existingCall = null;
                     for (RealCall.AsyncCall running : dispatcher.runningAsyncCalls) {
-                        if (Checks.areEqual(running.host(), host)) {
+                        if (Intrinsics.areEqual(running.host(), host)) {
                             existingCall = running;
                             break;
                         }
                     }
                     if (existingCall == null) {
                         for (RealCall.AsyncCall ready : dispatcher.readyAsyncCalls) {
-                            if (Checks.areEqual(ready.host(), host)) {
+                            if (Intrinsics.areEqual(ready.host(), host)) {
                                 existingCall = ready;
                                 break;
                             }
