@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 import com.bravato.app.wifitool.widget.HeaderView;
 
 public class AboutActivity_ViewBinding implements Unbinder  {
@@ -16,10 +16,10 @@ public class AboutActivity_ViewBinding implements Unbinder  {
   public AboutActivity_ViewBinding(AboutActivity target, View source) {
     this.target = target;
 
-    target.headerView = ViewFinder.findRequiredView(source, R.id.about_header, "field 'headerView'", HeaderView.class);
-    target.tvVersionName = ViewFinder.findRequiredView(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
-    target.layoutPrivacyProtocol = ViewFinder.findRequiredView(source, R.id.layout_privacy_protocol, "field 'layoutPrivacyProtocol'", RelativeLayout.class);
-    target.layoutUserManual = ViewFinder.findRequiredView(source, R.id.layout_user_manual, "field 'layoutUserManual'", RelativeLayout.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.about_header, "field 'headerView'", HeaderView.class);
+    target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
+    target.layoutPrivacyProtocol = Utils.findRequiredViewAsType(source, R.id.layout_privacy_protocol, "field 'layoutPrivacyProtocol'", RelativeLayout.class);
+    target.layoutUserManual = Utils.findRequiredViewAsType(source, R.id.layout_user_manual, "field 'layoutUserManual'", RelativeLayout.class);
   }
 
   @Override

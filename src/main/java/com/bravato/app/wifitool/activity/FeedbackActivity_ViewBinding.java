@@ -6,9 +6,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 import com.bravato.app.wifitool.widget.HeaderView;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
@@ -17,11 +17,11 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
     this.target = target;
 
-    target.headerView = ViewFinder.findRequiredView(source, R.id.feedback_header, "field 'headerView'", HeaderView.class);
-    target.etContent = ViewFinder.findRequiredView(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.etInputPhone = ViewFinder.findRequiredView(source, R.id.et_input_phone, "field 'etInputPhone'", EditText.class);
-    target.tvContentNum = ViewFinder.findRequiredView(source, R.id.tv_content_num, "field 'tvContentNum'", TextView.class);
-    target.btnSubmit = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.feedback_header, "field 'headerView'", HeaderView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.etInputPhone = Utils.findRequiredViewAsType(source, R.id.et_input_phone, "field 'etInputPhone'", EditText.class);
+    target.tvContentNum = Utils.findRequiredViewAsType(source, R.id.tv_content_num, "field 'tvContentNum'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
   }
 
   @Override

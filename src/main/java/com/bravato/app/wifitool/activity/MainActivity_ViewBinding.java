@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 import com.bravato.app.wifitool.widget.bottombar.BottomBarLayout;
 
 /**
@@ -20,8 +20,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.vpMain = ViewFinder.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", ViewPager2.class);
-    target.bblMainTab = ViewFinder.findRequiredViewAsType(source, R.id.bbl_main_tab, "field 'bblMainTab'", BottomBarLayout.class);
+    target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", ViewPager2.class);
+    target.bblMainTab = Utils.findRequiredViewAsType(source, R.id.bbl_main_tab, "field 'bblMainTab'", BottomBarLayout.class);
   }
 
   @Override

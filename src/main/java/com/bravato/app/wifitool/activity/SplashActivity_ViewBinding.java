@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity target;
@@ -16,8 +16,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The activity has no fields for these views, so the results of these lookups are not stored.
-    ViewFinder.findRequiredViewAsType(source, R.id.fl_splash_ad, "field 'flSplashAd'", FrameLayout.class);
-    ViewFinder.findRequiredViewAsType(source, R.id.layout_splash_default, "field 'layoutSplashDefault'", RelativeLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.fl_splash_ad, "field 'flSplashAd'", FrameLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_splash_default, "field 'layoutSplashDefault'", RelativeLayout.class);
   }
 
   @Override

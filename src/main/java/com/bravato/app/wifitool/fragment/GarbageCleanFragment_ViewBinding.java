@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 import com.bravato.app.wifitool.widget.HeaderView;
 
 /**
@@ -19,9 +19,9 @@ public class GarbageCleanFragment_ViewBinding implements Unbinder {
   public GarbageCleanFragment_ViewBinding(GarbageCleanFragment target, View source) {
     this.target = target;
 
-    target.headerView = ViewFinder.findRequiredViewAsType(source, R.id.garbage_header, "field 'headerView'", HeaderView.class);
-    target.lottieView = ViewFinder.findRequiredViewAsType(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
-    target.tvCleanDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvCleanDesc'", TextView.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.garbage_header, "field 'headerView'", HeaderView.class);
+    target.lottieView = Utils.findRequiredViewAsType(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+    target.tvCleanDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvCleanDesc'", TextView.class);
   }
 
   @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 import com.bravato.app.wifitool.widget.HeaderView;
 
 /**
@@ -20,8 +20,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.headerView = ViewFinder.findRequiredViewAsType(source, R.id.home_header, "field 'headerView'", HeaderView.class);
-    target.rvHomeFun = ViewFinder.findRequiredViewAsType(source, R.id.rv_home_fun, "field 'rvHomeFun'", RecyclerView.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.home_header, "field 'headerView'", HeaderView.class);
+    target.rvHomeFun = Utils.findRequiredViewAsType(source, R.id.rv_home_fun, "field 'rvHomeFun'", RecyclerView.class);
   }
 
   @Override

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 
 /**
  * Binds the list screen's state layouts, list and buttons of a HomeWifiListFragment from its
@@ -25,15 +25,15 @@ public class HomeWifiListFragment_ViewBinding implements Unbinder {
   public HomeWifiListFragment_ViewBinding(HomeWifiListFragment target, View source) {
     this.target = target;
 
-    target.layoutNotPermission = ViewFinder.findViewAsType(source, R.id.layout_not_permission, "field 'layoutNotPermission'", LinearLayout.class);
-    target.layoutNotNetwork = ViewFinder.findViewAsType(source, R.id.layout_not_network, "field 'layoutNotNetwork'", LinearLayout.class);
-    target.layoutWifiListNearBy = ViewFinder.findViewAsType(source, R.id.layout_nearby_wifi, "field 'layoutWifiListNearBy'", LinearLayout.class);
-    target.layoutScanLoading = ViewFinder.findViewAsType(source, R.id.layout_loading, "field 'layoutScanLoading'", LinearLayout.class);
-    target.layoutListNotData = ViewFinder.findViewAsType(source, R.id.layout_not_data, "field 'layoutListNotData'", LinearLayout.class);
-    target.rvWifiList = ViewFinder.findViewAsType(source, R.id.rv_wifi_list, "field 'rvWifiList'", RecyclerView.class);
-    target.btnWifiListRefresh = ViewFinder.findViewAsType(source, R.id.btn_refresh, "field 'btnWifiListRefresh'", Button.class);
-    target.btnWifiListConnect = ViewFinder.findViewAsType(source, R.id.btn_wifi_list_open_wifi, "field 'btnWifiListConnect'", Button.class);
-    target.btnWifiListOpenPermission = ViewFinder.findViewAsType(source, R.id.btn_wifi_list_open_permission, "field 'btnWifiListOpenPermission'", Button.class);
+    target.layoutNotPermission = Utils.findOptionalViewAsType(source, R.id.layout_not_permission, "field 'layoutNotPermission'", LinearLayout.class);
+    target.layoutNotNetwork = Utils.findOptionalViewAsType(source, R.id.layout_not_network, "field 'layoutNotNetwork'", LinearLayout.class);
+    target.layoutWifiListNearBy = Utils.findOptionalViewAsType(source, R.id.layout_nearby_wifi, "field 'layoutWifiListNearBy'", LinearLayout.class);
+    target.layoutScanLoading = Utils.findOptionalViewAsType(source, R.id.layout_loading, "field 'layoutScanLoading'", LinearLayout.class);
+    target.layoutListNotData = Utils.findOptionalViewAsType(source, R.id.layout_not_data, "field 'layoutListNotData'", LinearLayout.class);
+    target.rvWifiList = Utils.findOptionalViewAsType(source, R.id.rv_wifi_list, "field 'rvWifiList'", RecyclerView.class);
+    target.btnWifiListRefresh = Utils.findOptionalViewAsType(source, R.id.btn_refresh, "field 'btnWifiListRefresh'", Button.class);
+    target.btnWifiListConnect = Utils.findOptionalViewAsType(source, R.id.btn_wifi_list_open_wifi, "field 'btnWifiListConnect'", Button.class);
+    target.btnWifiListOpenPermission = Utils.findOptionalViewAsType(source, R.id.btn_wifi_list_open_permission, "field 'btnWifiListOpenPermission'", Button.class);
   }
 
   @Override

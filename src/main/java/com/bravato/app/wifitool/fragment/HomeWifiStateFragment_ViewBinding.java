@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 
 public class HomeWifiStateFragment_ViewBinding implements Unbinder {
   public HomeWifiStateFragment target;
@@ -18,12 +18,12 @@ public class HomeWifiStateFragment_ViewBinding implements Unbinder {
 
     // Each lookup also checks the view type, so a layout change to another widget class fails
     // here.
-    target.tvWifiStateConnectTitle = ViewFinder.findViewAsType(source, R.id.tv_wifi_connect, "field 'tvWifiStateConnectTitle'", TextView.class);
-    target.tvWifiStateConnectDesc = ViewFinder.findViewAsType(source, R.id.tv_wifi_connect_desc, "field 'tvWifiStateConnectDesc'", TextView.class);
-    target.tvWifiStateWifiName = ViewFinder.findViewAsType(source, R.id.tv_wifi_name, "field 'tvWifiStateWifiName'", TextView.class);
-    target.ivWifiStateIcon = ViewFinder.findViewAsType(source, R.id.iv_wifi_state_icon, "field 'ivWifiStateIcon'", ImageView.class);
-    target.btnWifiStateSpeed = ViewFinder.findViewAsType(source, R.id.btn_wifi_speed, "field 'btnWifiStateSpeed'", Button.class);
-    target.btnWifiStateConnect = ViewFinder.findViewAsType(source, R.id.btn_wifi_connect, "field 'btnWifiStateConnect'", Button.class);
+    target.tvWifiStateConnectTitle = Utils.findOptionalViewAsType(source, R.id.tv_wifi_connect, "field 'tvWifiStateConnectTitle'", TextView.class);
+    target.tvWifiStateConnectDesc = Utils.findOptionalViewAsType(source, R.id.tv_wifi_connect_desc, "field 'tvWifiStateConnectDesc'", TextView.class);
+    target.tvWifiStateWifiName = Utils.findOptionalViewAsType(source, R.id.tv_wifi_name, "field 'tvWifiStateWifiName'", TextView.class);
+    target.ivWifiStateIcon = Utils.findOptionalViewAsType(source, R.id.iv_wifi_state_icon, "field 'ivWifiStateIcon'", ImageView.class);
+    target.btnWifiStateSpeed = Utils.findOptionalViewAsType(source, R.id.btn_wifi_speed, "field 'btnWifiStateSpeed'", Button.class);
+    target.btnWifiStateConnect = Utils.findOptionalViewAsType(source, R.id.btn_wifi_connect, "field 'btnWifiStateConnect'", Button.class);
   }
 
   @Override

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 import com.bravato.app.wifitool.widget.HeaderView;
 
 /**
@@ -20,9 +20,9 @@ public class MemorySpeedFragment_ViewBinding implements Unbinder {
   public MemorySpeedFragment_ViewBinding(MemorySpeedFragment target, View source) {
     this.target = target;
 
-    target.headerView = ViewFinder.findViewAsType(source, R.id.memory_header, "field 'headerView'", HeaderView.class);
-    target.lottieView = ViewFinder.findViewAsType(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
-    target.tvCleanDesc = ViewFinder.findViewAsType(source, R.id.tv_desc, "field 'tvCleanDesc'", TextView.class);
+    target.headerView = Utils.findOptionalViewAsType(source, R.id.memory_header, "field 'headerView'", HeaderView.class);
+    target.lottieView = Utils.findOptionalViewAsType(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+    target.tvCleanDesc = Utils.findOptionalViewAsType(source, R.id.tv_desc, "field 'tvCleanDesc'", TextView.class);
   }
 
   @Override

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 import com.bravato.app.wifitool.widget.HeaderView;
 
 /**
@@ -31,27 +31,27 @@ public class NetworkSpeedFragment_ViewBinding implements Unbinder {
         // The string argument names the field being bound, so a failed lookup can report which
         // one. Delay, download and upload each bind one layout, three loading images and one text
         // view, in that order.
-        target.headerView = ViewFinder.findRequiredView(source, R.id.network_speed_header, "field 'headerView'", HeaderView.class);
-        target.lottieView = ViewFinder.findRequiredView(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
-        target.ivDefaultLottie = ViewFinder.findRequiredView(source, R.id.iv_default_lottie, "field 'ivDefaultLottie'", ImageView.class);
-        target.btnScan = ViewFinder.findRequiredView(source, R.id.btn_scan, "field 'btnScan'", Button.class);
-        target.tvTotalSize = ViewFinder.findRequiredView(source, R.id.tv_total_size, "field 'tvTotalSize'", TextView.class);
-        target.tvTotalSizeUnit = ViewFinder.findRequiredView(source, R.id.tv_total_size_unit, "field 'tvTotalSizeUnit'", TextView.class);
-        target.layoutDelayLoading = ViewFinder.findRequiredView(source, R.id.layout_delay_loading, "field 'layoutDelayLoading'", LinearLayout.class);
-        target.ivDelayLoading1 = ViewFinder.findRequiredView(source, R.id.iv_delay_loading1, "field 'ivDelayLoading1'", ImageView.class);
-        target.ivDelayLoading2 = ViewFinder.findRequiredView(source, R.id.iv_delay_loading2, "field 'ivDelayLoading2'", ImageView.class);
-        target.ivDelayLoading3 = ViewFinder.findRequiredView(source, R.id.iv_delay_loading3, "field 'ivDelayLoading3'", ImageView.class);
-        target.tvDelaySize = ViewFinder.findRequiredView(source, R.id.tv_delay_size, "field 'tvDelaySize'", TextView.class);
-        target.layoutDownloadLoading = ViewFinder.findRequiredView(source, R.id.layout_download_loading, "field 'layoutDownloadLoading'", LinearLayout.class);
-        target.ivDownloadLoading1 = ViewFinder.findRequiredView(source, R.id.iv_download_loading1, "field 'ivDownloadLoading1'", ImageView.class);
-        target.ivDownloadLoading2 = ViewFinder.findRequiredView(source, R.id.iv_download_loading2, "field 'ivDownloadLoading2'", ImageView.class);
-        target.ivDownloadLoading3 = ViewFinder.findRequiredView(source, R.id.iv_download_loading3, "field 'ivDownloadLoading3'", ImageView.class);
-        target.tvDownloadSize = ViewFinder.findRequiredView(source, R.id.tv_download_size, "field 'tvDownloadSize'", TextView.class);
-        target.layoutUploadLoading = ViewFinder.findRequiredView(source, R.id.layout_upload_loading, "field 'layoutUploadLoading'", LinearLayout.class);
-        target.ivUploadLoading1 = ViewFinder.findRequiredView(source, R.id.iv_upload_loading1, "field 'ivUploadLoading1'", ImageView.class);
-        target.ivUploadLoading2 = ViewFinder.findRequiredView(source, R.id.iv_upload_loading2, "field 'ivUploadLoading2'", ImageView.class);
-        target.ivUploadLoading3 = ViewFinder.findRequiredView(source, R.id.iv_upload_loading3, "field 'ivUploadLoading3'", ImageView.class);
-        target.tvUploadSize = ViewFinder.findRequiredView(source, R.id.tv_upload_size, "field 'tvUploadSize'", TextView.class);
+        target.headerView = Utils.findRequiredViewAsType(source, R.id.network_speed_header, "field 'headerView'", HeaderView.class);
+        target.lottieView = Utils.findRequiredViewAsType(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+        target.ivDefaultLottie = Utils.findRequiredViewAsType(source, R.id.iv_default_lottie, "field 'ivDefaultLottie'", ImageView.class);
+        target.btnScan = Utils.findRequiredViewAsType(source, R.id.btn_scan, "field 'btnScan'", Button.class);
+        target.tvTotalSize = Utils.findRequiredViewAsType(source, R.id.tv_total_size, "field 'tvTotalSize'", TextView.class);
+        target.tvTotalSizeUnit = Utils.findRequiredViewAsType(source, R.id.tv_total_size_unit, "field 'tvTotalSizeUnit'", TextView.class);
+        target.layoutDelayLoading = Utils.findRequiredViewAsType(source, R.id.layout_delay_loading, "field 'layoutDelayLoading'", LinearLayout.class);
+        target.ivDelayLoading1 = Utils.findRequiredViewAsType(source, R.id.iv_delay_loading1, "field 'ivDelayLoading1'", ImageView.class);
+        target.ivDelayLoading2 = Utils.findRequiredViewAsType(source, R.id.iv_delay_loading2, "field 'ivDelayLoading2'", ImageView.class);
+        target.ivDelayLoading3 = Utils.findRequiredViewAsType(source, R.id.iv_delay_loading3, "field 'ivDelayLoading3'", ImageView.class);
+        target.tvDelaySize = Utils.findRequiredViewAsType(source, R.id.tv_delay_size, "field 'tvDelaySize'", TextView.class);
+        target.layoutDownloadLoading = Utils.findRequiredViewAsType(source, R.id.layout_download_loading, "field 'layoutDownloadLoading'", LinearLayout.class);
+        target.ivDownloadLoading1 = Utils.findRequiredViewAsType(source, R.id.iv_download_loading1, "field 'ivDownloadLoading1'", ImageView.class);
+        target.ivDownloadLoading2 = Utils.findRequiredViewAsType(source, R.id.iv_download_loading2, "field 'ivDownloadLoading2'", ImageView.class);
+        target.ivDownloadLoading3 = Utils.findRequiredViewAsType(source, R.id.iv_download_loading3, "field 'ivDownloadLoading3'", ImageView.class);
+        target.tvDownloadSize = Utils.findRequiredViewAsType(source, R.id.tv_download_size, "field 'tvDownloadSize'", TextView.class);
+        target.layoutUploadLoading = Utils.findRequiredViewAsType(source, R.id.layout_upload_loading, "field 'layoutUploadLoading'", LinearLayout.class);
+        target.ivUploadLoading1 = Utils.findRequiredViewAsType(source, R.id.iv_upload_loading1, "field 'ivUploadLoading1'", ImageView.class);
+        target.ivUploadLoading2 = Utils.findRequiredViewAsType(source, R.id.iv_upload_loading2, "field 'ivUploadLoading2'", ImageView.class);
+        target.ivUploadLoading3 = Utils.findRequiredViewAsType(source, R.id.iv_upload_loading3, "field 'ivUploadLoading3'", ImageView.class);
+        target.tvUploadSize = Utils.findRequiredViewAsType(source, R.id.tv_upload_size, "field 'tvUploadSize'", TextView.class);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 import com.bravato.app.wifitool.widget.HeaderView;
 
 /**
@@ -19,9 +19,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     public PersonalFragment_ViewBinding(PersonalFragment target, View source) {
         this.target = target;
 
-        target.headerView = ViewFinder.findRequiredView(source, R.id.personal_header, "field 'headerView'", HeaderView.class);
-        target.layoutFeedback = ViewFinder.findRequiredView(source, R.id.layout_feedback, "field 'layoutFeedback'", RelativeLayout.class);
-        target.layoutAbout = ViewFinder.findRequiredView(source, R.id.layout_about, "field 'layoutAbout'", RelativeLayout.class);
+        target.headerView = Utils.findRequiredViewAsType(source, R.id.personal_header, "field 'headerView'", HeaderView.class);
+        target.layoutFeedback = Utils.findRequiredViewAsType(source, R.id.layout_feedback, "field 'layoutFeedback'", RelativeLayout.class);
+        target.layoutAbout = Utils.findRequiredViewAsType(source, R.id.layout_about, "field 'layoutAbout'", RelativeLayout.class);
     }
 
     @Override

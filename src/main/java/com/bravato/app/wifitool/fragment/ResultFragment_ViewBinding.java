@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.ViewFinder;
 import com.bravato.app.wifitool.widget.HeaderView;
 
 /**
@@ -23,17 +23,17 @@ public class ResultFragment_ViewBinding implements Unbinder {
 
         // Every id must exist in the layout passed as source. The quoted name matches the field
         // being set.
-        target.headerView = ViewFinder.findRequiredView(source, R.id.result_header, "field 'headerView'", HeaderView.class);
-        target.tvLabel = ViewFinder.findRequiredView(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
-        target.tvDesc = ViewFinder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.lottieView = ViewFinder.findRequiredView(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
-        target.layoutNetworkSpeed = ViewFinder.findRequiredView(source, R.id.layout_network_speed, "field 'layoutNetworkSpeed'", LinearLayout.class);
-        target.layoutDelayLoading = ViewFinder.findRequiredView(source, R.id.layout_delay_loading, "field 'layoutDelayLoading'", LinearLayout.class);
-        target.tvDelaySize = ViewFinder.findRequiredView(source, R.id.tv_delay_size, "field 'tvDelaySize'", TextView.class);
-        target.layoutDownloadLoading = ViewFinder.findRequiredView(source, R.id.layout_download_loading, "field 'layoutDownloadLoading'", LinearLayout.class);
-        target.tvDownloadSize = ViewFinder.findRequiredView(source, R.id.tv_download_size, "field 'tvDownloadSize'", TextView.class);
-        target.layoutUploadLoading = ViewFinder.findRequiredView(source, R.id.layout_upload_loading, "field 'layoutUploadLoading'", LinearLayout.class);
-        target.tvUploadSize = ViewFinder.findRequiredView(source, R.id.tv_upload_size, "field 'tvUploadSize'", TextView.class);
+        target.headerView = Utils.findRequiredViewAsType(source, R.id.result_header, "field 'headerView'", HeaderView.class);
+        target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.lottieView = Utils.findRequiredViewAsType(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+        target.layoutNetworkSpeed = Utils.findRequiredViewAsType(source, R.id.layout_network_speed, "field 'layoutNetworkSpeed'", LinearLayout.class);
+        target.layoutDelayLoading = Utils.findRequiredViewAsType(source, R.id.layout_delay_loading, "field 'layoutDelayLoading'", LinearLayout.class);
+        target.tvDelaySize = Utils.findRequiredViewAsType(source, R.id.tv_delay_size, "field 'tvDelaySize'", TextView.class);
+        target.layoutDownloadLoading = Utils.findRequiredViewAsType(source, R.id.layout_download_loading, "field 'layoutDownloadLoading'", LinearLayout.class);
+        target.tvDownloadSize = Utils.findRequiredViewAsType(source, R.id.tv_download_size, "field 'tvDownloadSize'", TextView.class);
+        target.layoutUploadLoading = Utils.findRequiredViewAsType(source, R.id.layout_upload_loading, "field 'layoutUploadLoading'", LinearLayout.class);
+        target.tvUploadSize = Utils.findRequiredViewAsType(source, R.id.tv_upload_size, "field 'tvUploadSize'", TextView.class);
     }
 
     @Override
