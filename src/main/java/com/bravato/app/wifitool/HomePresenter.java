@@ -30,7 +30,7 @@ public class HomePresenter extends BasePresenter {
             return;
         }
         wifiChangeReceiver = new WifiChangeReceiver();
-        wifiChangeReceiver.callback = new HomePresenter$1(this);
+        wifiChangeReceiver.callback = new WifiChangeCallback(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);

@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bravato.app.wifitool.HomePresenter;
-import com.bravato.app.wifitool.HomePresenter$1;
 import com.bravato.app.wifitool.HomeView;
+import com.bravato.app.wifitool.WifiChangeCallback;
 
 public class WifiChangeReceiver extends BroadcastReceiver {
 
@@ -42,14 +42,14 @@ public class WifiChangeReceiver extends BroadcastReceiver {
             @Override
             public void run() {
                 // The callback is expected to be the home presenter's listener
-                HomePresenter$1 listener = (HomePresenter$1) WifiChangeReceiver.this.callback;
-                HomePresenter presenter = listener.this$0;
+                WifiChangeCallback listener = (WifiChangeCallback) WifiChangeReceiver.this.callback;
+                HomePresenter presenter = listener.presenter;
                 // The flag swallows exactly one change, then is cleared so later changes refresh
                 // again.
                 if (presenter.ignoreNextWifiChange) {
                     presenter.ignoreNextWifiChange = false;
                 } else if (presenter.canRefresh()) {
-                    ((HomeView) listener.this$0.view).refreshWifi();
+                    ((HomeView) listener.presenter.view).refreshWifi();
                 }
             }
         }, 500L);
