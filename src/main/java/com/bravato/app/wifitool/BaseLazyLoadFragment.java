@@ -64,7 +64,7 @@ public abstract class BaseLazyLoadFragment extends Fragment{
         // A new presenter is made on every onCreateView and its view registered on bus.
         // onDestroyView unregisters it, so the two must stay paired.
         presenter = createPresenter();
-        presenter.attachView(createData());
+        presenter.attachView(getPageView());
         bus.register(presenter.view);
         unbinder = ButterKnife.bind(this, rootView);
         initViews(rootView);
@@ -193,7 +193,7 @@ public abstract class BaseLazyLoadFragment extends Fragment{
 
     public abstract BasePresenter createPresenter();
 
-    public abstract BaseView createData();
+    public abstract BaseView getPageView();
 
     public abstract void initViews(View root);
 

@@ -15,6 +15,6 @@ public class BatteryScanConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer step) {
-        ((BatteryView) presenter.view).onScanFinished(step);
+        ((BatteryView) presenter.view).onScanStep(step);
     }
 }

@@ -12,17 +12,17 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * cleaners delete what they found.
  */
 public class GarbageScanConsumer implements Consumer<Integer> {
-    public final GarbagePresenter2 presenter;
+    public final GarbageCleanPresenter presenter;
     public final Context context;
 
-    public GarbageScanConsumer(GarbagePresenter2 presenter, Context context) {
+    public GarbageScanConsumer(GarbageCleanPresenter presenter, Context context) {
         this.presenter = presenter;
         this.context = context;
     }
 
     @Override
     public void accept(Integer tick) throws Throwable {
-        ((GarbageView) presenter.view).onScanFinished(tick);
+        ((GarbageView) presenter.view).onScanStep(tick);
         if (tick == 6) {
             // Posted behind the result page's fragment transaction, so the page has read the
             // total before the clean resets it.

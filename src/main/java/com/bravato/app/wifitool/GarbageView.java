@@ -1,5 +1,5 @@
 package com.bravato.app.wifitool;
 
 public interface GarbageView extends BaseView {
-    void onScanFinished(int data);
+    void onScanStep(int step);
 }

@@ -4,5 +4,5 @@ package com.bravato.app.wifitool;
  * The memory speed-up page: states 0..5 run, 6 is the end.
  */
 public interface MemoryScanListener extends BaseView {
-    void drink(int state);
+    void onScanStep(int state);
 }

@@ -15,6 +15,6 @@ public class MemoryScanObserver implements Consumer<Integer> {
 
     @Override
     public void accept(Integer state) {
-        ((MemoryScanListener) presenter.view).drink(state);
+        ((MemoryScanListener) presenter.view).onScanStep(state);
     }
 }

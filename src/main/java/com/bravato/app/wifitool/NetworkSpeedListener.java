@@ -1,11 +1,11 @@
 package com.bravato.app.wifitool;
 
 /**
- * The speed test screen: hang shows a live rate (bytes per second), hung shows the end.
+ * The speed test screen: showSpeed shows a live rate (bytes per second), onTestFinished shows the end.
  */
 public interface NetworkSpeedListener extends BaseView {
 
-    void hang(long large);
+    void showSpeed(long speed);
 
-    void hung();
+    void onTestFinished();
 }

@@ -17,9 +17,9 @@ public class NetworkSpeedObserver implements Consumer<Long> {
     public void accept(Long rate) {
         NetworkSpeedListener view = (NetworkSpeedListener) presenter.view;
         if (rate == NetworkSpeedSource.END) {
-            view.hung();
+            view.onTestFinished();
         } else {
-            view.hang(rate);
+            view.showSpeed(rate);
         }
     }
 }

@@ -29,7 +29,7 @@ public class ResultCallback
         if (target.isViewAttached()) {
             WifiStateInfo result = t;
             WifiStateView view = (WifiStateView) target.view;
-            view.drink(result);
+            view.showWifiState(result);
         }
 
         // A pending refresh is replayed only after the new state is stored and shown.

@@ -13,10 +13,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * lifecycle stops it first.
  */
 public class ScanTaskSubscriber implements ObservableOnSubscribe<Integer> {
-    public final GarbagePresenter2 model;
+    public final GarbageCleanPresenter model;
     public final Context context;
 
-    public ScanTaskSubscriber(GarbagePresenter2 model, Context context) {
+    public ScanTaskSubscriber(GarbageCleanPresenter model, Context context) {
         this.model = model;
         this.context = context;
     }

@@ -1,7 +1,5 @@
 package com.bravato.app.wifitool;
 
-import io.reactivex.rxjava3.core.Scheduler;
-
 import java.util.concurrent.Callable;
 
 /**
@@ -13,8 +11,6 @@ public final class SingletonCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		// Touches the outer class before handing out the holder's default instance
-		Scheduler scheduler = MainThreadScheduler.scheduler;
 		// A shared holder instance is returned, not a new one per call.
 		return MainThreadScheduler.Holder.DEFAULT;
 	}

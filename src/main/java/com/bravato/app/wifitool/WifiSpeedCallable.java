@@ -5,7 +5,7 @@ package com.bravato.app.wifitool;
  */
 public class WifiSpeedCallable extends StepsCallable {
 
-    public WifiSpeedCallable(WifiSpeedPresenter presenter) {
+    public WifiSpeedCallable(WifiSpeedOptimizePresenter presenter) {
         super(presenter, 4);
     }
 }

@@ -1,7 +1,7 @@
 package com.bravato.app.wifitool;
 
 /**
- * Presenter of WifiSpeedOptimizeFragment; its view is the WifiSpeedProgressListener the steps report to.
+ * Presenter of WifiSpeedActivity; its view is the activity.
  */
 public class WifiSpeedPresenter extends BasePresenter {
 }

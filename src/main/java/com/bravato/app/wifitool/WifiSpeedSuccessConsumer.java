@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public class WifiSpeedSuccessConsumer implements Consumer<Integer> {
 
-    public WifiSpeedPresenter presenter;
+    public WifiSpeedOptimizePresenter presenter;
 
-    public WifiSpeedSuccessConsumer(WifiSpeedPresenter presenter) {
+    public WifiSpeedSuccessConsumer(WifiSpeedOptimizePresenter presenter) {
         this.presenter = presenter;
     }
 

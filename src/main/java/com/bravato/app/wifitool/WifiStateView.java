@@ -1,5 +1,5 @@
 package com.bravato.app.wifitool;
 
 public interface WifiStateView extends BaseView {
-    void drink(WifiStateInfo wifiStateInfo);
+    void showWifiState(WifiStateInfo wifiStateInfo);
 }

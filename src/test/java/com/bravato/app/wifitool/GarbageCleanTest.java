@@ -119,7 +119,7 @@ public class GarbageCleanTest {
         List<Pair<Integer, String>> paths = WeChatCachePaths.cachePaths;
         int listed = paths.size();
         paths.addAll(freshWeChatPaths());
-        GarbagePresenter2 model = new GarbagePresenter2();
+        GarbageCleanPresenter model = new GarbageCleanPresenter();
         model.lifecycle.event = Lifecycle.Event.ON_DESTROY;   // the scans only, no ticks
         SharedPreferences prefs = CleanerConfig.getInstance(app).speedPrefs.preferences;
         try {

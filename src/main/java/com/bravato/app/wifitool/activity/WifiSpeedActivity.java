@@ -6,7 +6,7 @@ import com.bravato.app.wifitool.App;
 import com.bravato.app.wifitool.BasePresenter;
 import com.bravato.app.wifitool.BaseView;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.WifiSpeedPresenter2;
+import com.bravato.app.wifitool.WifiSpeedPresenter;
 import com.bravato.app.wifitool.fragment.ResultFragment;
 import com.bravato.app.wifitool.fragment.WifiSpeedOptimizeFragment;
 import com.bravato.sdk.base.ui.BaseFragmentActivity;
@@ -24,7 +24,7 @@ public class WifiSpeedActivity extends BaseFragmentActivity implements BaseView 
 
     @Override
     public BasePresenter createPresenter() {
-        return new WifiSpeedPresenter2();
+        return new WifiSpeedPresenter();
     }
 
     @Override
@@ -35,8 +35,8 @@ public class WifiSpeedActivity extends BaseFragmentActivity implements BaseView 
 
     @Override
     public void initView() {
-        // This cast holds only because createPresenter returns a WifiSpeedPresenter2.
-        WifiSpeedPresenter2 wifiSpeedPresenter = (WifiSpeedPresenter2) presenter;
+        // This cast holds only because createPresenter returns a WifiSpeedPresenter.
+        WifiSpeedPresenter wifiSpeedPresenter = (WifiSpeedPresenter) presenter;
         String title = getIntent().getStringExtra("TITLE_NAME");
         String wifiName = getIntent().getStringExtra("WIFI_NAME");
         WifiSpeedOptimizeFragment fragment = new WifiSpeedOptimizeFragment();

@@ -40,7 +40,7 @@ public class BatteryOptimizeFragment extends BaseLazyLoadFragment
   public TextView tvCleanDesc;
 
   /**
-   * True from the start of loadData until onScanFinished receives 6. While true, a back press only
+   * True from the start of loadData until onScanStep receives 6. While true, a back press only
    * shows a toast.
    */
   public boolean cleaning = false;
@@ -53,7 +53,7 @@ public class BatteryOptimizeFragment extends BaseLazyLoadFragment
   }
 
   @Override
-  public BaseView createData() {
+  public BaseView getPageView() {
     return this;
   }
 
@@ -95,9 +95,9 @@ public class BatteryOptimizeFragment extends BaseLazyLoadFragment
   }
 
   @Override
-  public void onScanFinished(int data) {
+  public void onScanStep(int step) {
     // Any other value is ignored: the animation keeps playing and the back press stays blocked.
-    if (6 == data) {
+    if (6 == step) {
       lottieView.cancelAnimation();
       cleaning = false;
 

@@ -12,7 +12,7 @@ import com.bravato.app.wifitool.App;
 import com.bravato.app.wifitool.BaseLazyLoadFragment;
 import com.bravato.app.wifitool.BasePresenter;
 import com.bravato.app.wifitool.BaseView;
-import com.bravato.app.wifitool.GarbagePresenter2;
+import com.bravato.app.wifitool.GarbageCleanPresenter;
 import com.bravato.app.wifitool.GarbageScanConsumer;
 import com.bravato.app.wifitool.ScanTaskSubscriber;
 import com.bravato.app.wifitool.GarbageView;
@@ -43,20 +43,20 @@ public class GarbageCleanFragment extends BaseLazyLoadFragment
   public TextView tvCleanDesc;
 
   /**
-   * True from the start of loadData until onScanFinished receives 6. While true, a back press only
+   * True from the start of loadData until onScanStep receives 6. While true, a back press only
    * shows a toast.
    */
   public boolean cleaning = false;
 
-  public GarbagePresenter2 presenter;
+  public GarbageCleanPresenter presenter;
 
   @Override
   public BasePresenter createPresenter() {
-    return new GarbagePresenter2();
+    return new GarbageCleanPresenter();
   }
 
   @Override
-  public BaseView createData() {
+  public BaseView getPageView() {
     return this;
   }
 
@@ -95,14 +95,14 @@ public class GarbageCleanFragment extends BaseLazyLoadFragment
   public void initViews(View rootView) {
     // loadData passes this field to the scan source and consumer, so it must be set before
     // loadData runs.
-    presenter = (GarbagePresenter2) super.presenter;
+    presenter = (GarbageCleanPresenter) super.presenter;
     headerView.setTitleRes(R.string.header_garbage_clean, this);
   }
 
   @Override
-  public void onScanFinished(int data) {
+  public void onScanStep(int step) {
     // Other values are ignored, and the animation and the back-press block stay as they are.
-    if (6 == data) {
+    if (6 == step) {
       lottieView.cancelAnimation();
       cleaning = false;
 

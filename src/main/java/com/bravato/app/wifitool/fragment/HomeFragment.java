@@ -48,7 +48,7 @@ public class HomeFragment extends BaseLazyLoadFragment
   }
 
   @Override
-  public BaseView createData() {
+  public BaseView getPageView() {
     return this;
   }
 

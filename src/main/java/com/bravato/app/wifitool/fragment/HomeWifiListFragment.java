@@ -25,7 +25,7 @@ import com.bravato.app.wifitool.WifiListAdapter;
 import com.bravato.app.wifitool.WifiListCallback;
 import com.bravato.app.wifitool.WifiListPresenter;
 import com.bravato.app.wifitool.WifiListView;
-import com.bravato.app.wifitool.WifiStateView2;
+import com.bravato.app.wifitool.WifiStateView;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class HomeWifiListFragment extends BaseLazyLoadFragment
   }
 
   @Override
-  public BaseView createData() {
+  public BaseView getPageView() {
     return this;
   }
 
@@ -255,5 +255,5 @@ public class HomeWifiListFragment extends BaseLazyLoadFragment
   public WifiListAdapter wifiListAdapter;
 
   public WifiListCallback wifiListCallback;
-  public WifiStateView2 wifiStateView;
+  public WifiStateView wifiStateView;
 }

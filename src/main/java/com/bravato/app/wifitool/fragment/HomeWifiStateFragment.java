@@ -56,7 +56,7 @@ public class HomeWifiStateFragment extends BaseLazyLoadFragment implements View.
      * is shown: speed when connected, connect when not.
      */
     @Override
-    public void drink(WifiStateInfo wifiStateInfo) {
+    public void showWifiState(WifiStateInfo wifiStateInfo) {
         //如果没有获取到信息，用默认的进行显示
         if (wifiStateInfo == null) {
             tvWifiStateConnectTitle.setText(R.string.wifi_stats_title_unknown);
@@ -156,7 +156,7 @@ public class HomeWifiStateFragment extends BaseLazyLoadFragment implements View.
     }
 
     @Override
-    public BaseView createData() {
+    public BaseView getPageView() {
         return this;
     }
 

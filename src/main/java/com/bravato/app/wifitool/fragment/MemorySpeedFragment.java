@@ -42,7 +42,7 @@ public class MemorySpeedFragment extends BaseLazyLoadFragment implements MemoryS
     public MemorySpeedPresenter presenter;
 
     /**
-     * True from loadData until drink receives state 6 or the scan fails; while true, back presses
+     * True from loadData until onScanStep receives state 6 or the scan fails; while true, back presses
      * only show a toast.
      */
     public boolean scanning = false;
@@ -52,7 +52,7 @@ public class MemorySpeedFragment extends BaseLazyLoadFragment implements MemoryS
      * activity's result fragment; other states are ignored.
      */
     @Override
-    public void drink(int state) {
+    public void onScanStep(int state) {
         if (6 == state) {
             lottieView.cancelAnimation();
             scanning = false;
@@ -116,7 +116,7 @@ public class MemorySpeedFragment extends BaseLazyLoadFragment implements MemoryS
     }
 
     @Override
-    public BaseView createData() {
+    public BaseView getPageView() {
         return this;
     }
 

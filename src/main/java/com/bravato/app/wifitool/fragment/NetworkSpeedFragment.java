@@ -92,12 +92,12 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
     public NetworkSpeedPresenter presenter;
 
     /**
-     * True from the scan button press until hung(); while true, back presses only show a toast.
+     * True from the scan button press until onTestFinished(); while true, back presses only show a toast.
      */
     public boolean scanning = false;
 
     /**
-     * Number of dots each loading row shows on the next hang call, cycling 1, 2, 3.
+     * Number of dots each loading row shows on the next showSpeed call, cycling 1, 2, 3.
      */
     public int loadingStep = 1;
 
@@ -173,9 +173,9 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
     }
 
     @Override
-    public void hang(long large) {
+    public void showSpeed(long speed) {
         // The unit from formatSize gets "/s" appended, so the readout is a rate.
-        FileSize fileSize = App.formatSize(large);
+        FileSize fileSize = App.formatSize(speed);
         tvTotalSize.setText(fileSize.getSize());
         tvTotalSizeUnit.setText(fileSize.getUnit() + "/s");
 
@@ -220,7 +220,7 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
     }
 
     @Override
-    public void hung() {
+    public void onTestFinished() {
         // Clearing scanning re-enables back navigation before the result fragment is shown.
         scanning = false;
         NetworkActivity networkActivity = null;
@@ -233,7 +233,7 @@ public class NetworkSpeedFragment extends BaseLazyLoadFragment implements View.O
     }
 
     @Override
-    public BaseView createData() {
+    public BaseView getPageView() {
         return this;
     }
 

@@ -37,7 +37,7 @@ public class PersonalFragment extends BaseLazyLoadFragment implements BaseView, 
     }
 
     @Override
-    public BaseView createData() {
+    public BaseView getPageView() {
         return this;
     }
 

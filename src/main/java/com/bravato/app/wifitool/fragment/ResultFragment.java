@@ -61,7 +61,7 @@ public class ResultFragment extends BaseLazyLoadFragment implements BaseView, Vi
     }
 
     @Override
-    public BaseView createData() {
+    public BaseView getPageView() {
         return this;
     }
 

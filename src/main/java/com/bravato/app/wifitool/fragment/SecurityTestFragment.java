@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Screen for the security test. It serves as its own view (createData returns this) and gets step
+ * Screen for the security test. It serves as its own view (getPageView returns this) and gets step
  * updates through showProgress, which moves six progress rows from pending to done.
  */
 public class SecurityTestFragment extends BaseLazyLoadFragment implements ProgressListener, View.OnClickListener {
@@ -90,7 +90,7 @@ public class SecurityTestFragment extends BaseLazyLoadFragment implements Progre
     }
 
     @Override
-    public BaseView createData() {
+    public BaseView getPageView() {
         return this;
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bravato.app.wifitool.R;
 import com.bravato.app.wifitool.WifiSpeedCallable;
-import com.bravato.app.wifitool.WifiSpeedPresenter;
+import com.bravato.app.wifitool.WifiSpeedOptimizePresenter;
 import com.bravato.app.wifitool.WifiSpeedProgressListener;
 import com.bravato.app.wifitool.WifiSpeedSuccessConsumer;
 import com.bravato.app.wifitool.BaseLazyLoadFragment;
@@ -66,7 +66,7 @@ public class WifiSpeedOptimizeFragment extends BaseLazyLoadFragment implements W
     public ProgressBar loading3;
     public ProgressBar loading4;
 
-    public WifiSpeedPresenter presenter;
+    public WifiSpeedOptimizePresenter presenter;
 
     /**
      * Both values come from the fragment arguments in loadData. They are "" when the argument is
@@ -87,7 +87,7 @@ public class WifiSpeedOptimizeFragment extends BaseLazyLoadFragment implements W
     }
 
     @Override
-    public BaseView createData() {
+    public BaseView getPageView() {
         return this;
     }
 
@@ -113,7 +113,7 @@ public class WifiSpeedOptimizeFragment extends BaseLazyLoadFragment implements W
 
         // Set before the work is subscribed, so back is blocked for the whole run.
         scanning = true;
-        WifiSpeedPresenter speedPresenter = presenter;
+        WifiSpeedOptimizePresenter speedPresenter = presenter;
         // Run the optimization in the background and deliver the result on the main thread
         Observable.fromCallable(new WifiSpeedCallable(speedPresenter))
                 .subscribeOn(Schedulers.io())
@@ -130,7 +130,7 @@ public class WifiSpeedOptimizeFragment extends BaseLazyLoadFragment implements W
     @Override
     public void initViews(View rootView) {
         // loadData reads this field, so initViews must run first.
-        presenter = (WifiSpeedPresenter) super.presenter;
+        presenter = (WifiSpeedOptimizePresenter) super.presenter;
 
         // Each row repeats the child ids tv_label, iv_end and pb_loading, so the lookup must start
         // from the row's own layout.
@@ -176,7 +176,7 @@ public class WifiSpeedOptimizeFragment extends BaseLazyLoadFragment implements W
 
     @Override
     public BasePresenter createPresenter() {
-        return new WifiSpeedPresenter();
+        return new WifiSpeedOptimizePresenter();
     }
 
     /**

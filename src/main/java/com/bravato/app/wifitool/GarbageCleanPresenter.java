@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The junk-clean screen's presenter: the scans' results and the screen's latest lifecycle event.
  */
-public class GarbagePresenter2 extends BasePresenter {
+public class GarbageCleanPresenter extends BasePresenter {
 
     public final List<ScanItem> garbageResults = new ArrayList<>();
     public final List<ScanItem> wxResults = new ArrayList<>();

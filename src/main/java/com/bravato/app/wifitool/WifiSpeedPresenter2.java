@@ -1,7 +1,0 @@
-package com.bravato.app.wifitool;
-
-/**
- * Presenter of WifiSpeedActivity; its view is the activity.
- */
-public class WifiSpeedPresenter2 extends BasePresenter {
-}

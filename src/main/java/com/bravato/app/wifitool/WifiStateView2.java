@@ -1,4 +1,0 @@
-package com.bravato.app.wifitool;
-
-public interface WifiStateView2 {
-}
