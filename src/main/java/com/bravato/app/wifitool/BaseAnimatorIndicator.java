@@ -1,5 +1,6 @@
 package com.bravato.app.wifitool;
 
+import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -30,7 +31,7 @@ public abstract class BaseAnimatorIndicator<T> {
 
     public abstract void clearColorFilter();
 
-    public abstract void setColorFilter(ArcColorFilter colorFilter);
+    public abstract void setColorFilter(ColorFilter colorFilter);
 
     public abstract static class IndicatorDrawable extends Drawable {
         public int alpha = 255;

@@ -55,9 +55,9 @@ public final class CalendarItemStyle {
             throw new IllegalArgumentException("Cannot create a CalendarItemStyle with a styleResId of 0");
         }
         final TypedArray styledAttributes =
-                context.obtainStyledAttributes(styleResId, Styleables.CALENDAR_ITEM);
-        // Indices follow Styleables.CALENDAR_ITEM: start is 0 and end is 1, while top and bottom
-        // are 2 and 3. Missing insets default to 0.
+                context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
+        // Indices follow R.styleable.MaterialCalendarItem: start is 0 and end is 1, while top and
+        // bottom are 2 and 3. Missing insets default to 0.
         final int insetStart =
                 styledAttributes.getDimensionPixelOffset(0, 0);
         final int insetTop =

@@ -2,8 +2,12 @@ package com.bravato.app.wifitool;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.graphics.ColorFilter;
 import android.util.Property;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import com.google.android.material.animation.ArgbEvaluatorCompat;
 import com.google.android.material.color.MaterialColors;
 
 /**
@@ -11,12 +15,12 @@ import com.google.android.material.color.MaterialColors;
  */
 public final class IndeterminateArcIndicator extends BaseAnimatorIndicator<ObjectAnimator> {
     public final IndicatorSpec spec;
-    public final ArcInterpolator interpolator;
+    public final FastOutSlowInInterpolator interpolator;
 
     public IndeterminateArcIndicator(ArcSpec spec) {
         super(1);
         this.spec = spec;
-        interpolator = new ArcInterpolator();
+        interpolator = new FastOutSlowInInterpolator();
     }
 
     public static final Property<IndeterminateArcIndicator, Float> ANIMATION_FRACTION =
@@ -36,11 +40,11 @@ public final class IndeterminateArcIndicator extends BaseAnimatorIndicator<Objec
                     object.angles[1] = 380 * 4 * object.animationFraction;
                     for (int step = 0; step < 4; step++) {
                         // Apply the current animation step of the head arc
-                        float headProgress = object.getStepProgress(duration, STEP_START_TIMES[step], 667);
+                        float headProgress = object.getStepProgress(duration, HEAD_STEP_STARTS[step], 667);
                         object.angles[1] += 250 * object.interpolator.getInterpolation(headProgress);
 
                         // Apply the current animation step of the tail arc
-                        float tailProgress = object.getStepProgress(duration, HEAD_END_OFFSETS[step], 667);
+                        float tailProgress = object.getStepProgress(duration, TAIL_STEP_STARTS[step], 667);
                         object.angles[0] += 250 * object.interpolator.getInterpolation(tailProgress);
                     }
 
@@ -51,7 +55,7 @@ public final class IndeterminateArcIndicator extends BaseAnimatorIndicator<Objec
                     // If any color transitions are currently running...
                     for (int step = 0; step < 4; step++) {
                         // Calculate the progress for the color transition
-                        float colorProgress = object.getStepProgress(duration, TAIL_END_OFFSETS[step], 333);
+                        float colorProgress = object.getStepProgress(duration, COLOR_FADE_STARTS[step], 333);
                         if (!(colorProgress >= 0) || !(colorProgress <= 1)) {
                             // Color transition hasn't started yet or has finished
                             continue;
@@ -61,7 +65,7 @@ public final class IndeterminateArcIndicator extends BaseAnimatorIndicator<Objec
                         int currentColor = MaterialColors.compositeARGBWithAlpha(object.spec.colors[colorIndex], object.drawable.alpha);
                         int nextColor = MaterialColors.compositeARGBWithAlpha(object.spec.colors[nextColorIndex],
                                 object.drawable.alpha);
-                        object.currentColors[0] = ColorEvaluator.INSTANCE.evaluate(
+                        object.currentColors[0] = ArgbEvaluatorCompat.getInstance().evaluate(
                                 object.interpolator.getInterpolation(colorProgress), currentColor, nextColor);
                         // Assume there can only be one color transition in an animation frame
                         break;
@@ -71,11 +75,11 @@ public final class IndeterminateArcIndicator extends BaseAnimatorIndicator<Objec
                 }
             };
 
-    public static final int[] STEP_START_TIMES = new int[]{0, 1350, 2700, 4050};
+    public static final int[] HEAD_STEP_STARTS = new int[]{0, 1350, 2700, 4050};
 
-    public static final int[] HEAD_END_OFFSETS = new int[]{667, 2017, 3367, 4717};
+    public static final int[] TAIL_STEP_STARTS = new int[]{667, 2017, 3367, 4717};
 
-    public static final int[] TAIL_END_OFFSETS = new int[]{1000, 2350, 3700, 5050};
+    public static final int[] COLOR_FADE_STARTS = new int[]{1000, 2350, 3700, 5050};
 
     public int rotationIndex = 0;
     public float animationFraction;
@@ -151,10 +155,10 @@ public final class IndeterminateArcIndicator extends BaseAnimatorIndicator<Objec
         colorFilter = null;
     }
 
-    public ArcColorFilter colorFilter = null;
+    public ColorFilter colorFilter = null;
 
     @Override
-    public void setColorFilter(ArcColorFilter colorFilter) {
+    public void setColorFilter(ColorFilter colorFilter) {
         this.colorFilter = colorFilter;
     }
 }

@@ -60,14 +60,13 @@ public class MotionKeyFrame extends MotionKeyBase {
 
     @Override
     public void loadAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, MotionStyleables.KEY_ATTRS);
-        SparseIntArray indexMap = AttributeIndex.indexMap;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.KeyTrigger);
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
             // A styleable index with no entry in indexMap yields 0, which matches no case.
-            int i2 = AttributeIndex.indexMap.get(index);
-            switch (i2) {
+            int code = AttributeIndex.indexMap.get(index);
+            switch (code) {
                 case 1:
                     this.customName = obtainStyledAttributes.getString(index);
                     continue;
@@ -117,25 +116,22 @@ public class MotionKeyFrame extends MotionKeyBase {
                     this.pathRotate = obtainStyledAttributes.getBoolean(index, this.pathRotate);
                     continue;
                 case 11:
-                    // falls through to the unknown-attribute handling below
                     this.targetId = obtainStyledAttributes.getResourceId(index, this.targetId);
             }
-            Integer.toHexString(index);
-            AttributeIndex.indexMap.get(index);
         }
     }
 
     /**
-     * Copies the layout bounds, which are in parent coordinates. With z set, the bounds are mapped
-     * through the view's matrix, so translation, scale and rotation apply; a rotated view yields
-     * its axis-aligned bounding box.
+     * Copies the layout bounds, which are in parent coordinates. With applyMatrix set, the bounds
+     * are mapped through the view's matrix, so translation, scale and rotation apply; a rotated
+     * view yields its axis-aligned bounding box.
      */
-    public final void copyBounds(RectF rectF, View view, boolean z) {
+    public final void copyBounds(RectF rectF, View view, boolean applyMatrix) {
         rectF.top = view.getTop();
         rectF.bottom = view.getBottom();
         rectF.left = view.getLeft();
         rectF.right = view.getRight();
-        if (z) {
+        if (applyMatrix) {
             view.getMatrix().mapRect(rectF);
         }
     }
@@ -149,7 +145,7 @@ public class MotionKeyFrame extends MotionKeyBase {
         static {
             SparseIntArray sparseIntArray = new SparseIntArray();
             indexMap = sparseIntArray;
-            // Keys are indices into MotionStyleables.KEY_ATTRS; values are the case codes in
+            // Keys are indices into R.styleable.KeyTrigger; values are the case codes in
             // loadAttributes. Changing a case number means changing its entry here. append with
             // out-of-order keys still works by falling back to a sorted insert.
             sparseIntArray.append(0, 8);

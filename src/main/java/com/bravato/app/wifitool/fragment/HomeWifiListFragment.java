@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,6 @@ import com.bravato.app.wifitool.BaseView;
 import com.bravato.app.wifitool.NoChangeItemAnimator;
 import com.bravato.app.wifitool.PermissionHelper;
 import com.bravato.app.wifitool.R;
-import com.bravato.app.wifitool.RecyclerDivider;
 import com.bravato.app.wifitool.WifiHelper;
 import com.bravato.app.wifitool.WifiInfo;
 import com.bravato.app.wifitool.WifiListAdapter;
@@ -83,7 +83,7 @@ public class HomeWifiListFragment extends BaseLazyLoadFragment
   public void loadData() {
     rvWifiList.setLayoutManager(new LinearLayoutManager(getContext()));
     rvWifiList.setItemAnimator(new NoChangeItemAnimator());
-    rvWifiList.addItemDecoration(new RecyclerDivider(getContext(), 0));
+    rvWifiList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
     // wifiListAdapter is created in initViews and must exist before this line.
     rvWifiList.setAdapter(wifiListAdapter);
 

@@ -1,6 +1,0 @@
-package com.bravato.app.wifitool;
-
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-
-public class ArcInterpolator extends FastOutSlowInInterpolator {
-}
