@@ -67,27 +67,25 @@ public class TextWidthMeasurer {
         if (this.fontResource != textAppearance) {
             this.fontResource = textAppearance;
             if (textAppearance != null) {
-                // These are the same final fields under other names. The forwarding callback puts
-                // the fetched typeface on this paint before calling fontCallback.
-                TextPaint oldPaint = paint;
-                TypefaceCallback oldCallback = fontCallback;
+                // The forwarding callback puts the fetched typeface on this paint before calling
+                // fontCallback.
                 textAppearance.load();
-                textAppearance.updateMeasureState(oldPaint, textAppearance.typeface);
-                textAppearance.fetchFont(context, new ForwardingTypefaceCallback(textAppearance, oldPaint, oldCallback));
-                Listener oldOwnerView = listenerRef.get();
-                if (oldOwnerView != null) {
+                textAppearance.updateMeasureState(paint, textAppearance.typeface);
+                textAppearance.fetchFont(context, new ForwardingTypefaceCallback(textAppearance, paint, fontCallback));
+                Listener listener = listenerRef.get();
+                if (listener != null) {
                     // Set before loadFont, which receives this paint, so it carries the listener's
                     // current drawable state.
-                    paint.drawableState = oldOwnerView.getState();
+                    paint.drawableState = listener.getState();
                 }
                 textAppearance.loadFont(context, paint, fontCallback);
                 measureDirty = true;
             }
-            Listener oldOwnerView = listenerRef.get();
-            if (oldOwnerView != null) {
-                oldOwnerView.refresh();
+            Listener listener = listenerRef.get();
+            if (listener != null) {
+                listener.refresh();
                 // The return value of onStateChange is ignored.
-                oldOwnerView.onStateChange(oldOwnerView.getState());
+                listener.onStateChange(listener.getState());
             }
         }
     }
@@ -97,7 +95,7 @@ public class TextWidthMeasurer {
             return cachedWidth;
         }
         // A null text measures as 0, and that 0 is cached like any other width.
-        float width = text == null ? 0f : paint.measureText((CharSequence) text, 0, text.length());
+        float width = text == null ? 0f : paint.measureText(text, 0, text.length());
         this.cachedWidth = width;
         this.measureDirty = false;
         return width;
