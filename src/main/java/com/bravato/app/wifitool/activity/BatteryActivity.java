@@ -40,7 +40,6 @@ public class BatteryActivity extends BaseFragmentActivity implements BaseView{
 
     @Override
     public void initView() {
-        BatteryPresenter presenter = (BatteryPresenter)this.presenter;
         optimizeFragment = new BatteryOptimizeFragment();
         Bundle args = new Bundle();
         optimizeFragment.setArguments(args);

@@ -36,8 +36,6 @@ public class GarbageActivity extends BaseFragmentActivity implements BaseView {
 
     @Override
     public void initView() {
-        // This cast holds only because createPresenter returns a GarbagePresenter.
-        GarbagePresenter garbagePresenter = (GarbagePresenter) presenter;
         GarbageCleanFragment fragment = new GarbageCleanFragment();
         fragment.setArguments(new Bundle());
         cleanFragment = fragment;

@@ -37,8 +37,6 @@ public class MemoryActivity extends BaseFragmentActivity implements BaseView {
 
     @Override
     public void initView() {
-        // This cast holds only because createPresenter returns a MemoryPresenter.
-        MemoryPresenter memoryPresenter = (MemoryPresenter) presenter;
         MemorySpeedFragment fragment = new MemorySpeedFragment();
         fragment.setArguments(new Bundle());
         memoryFragment = fragment;

@@ -36,8 +36,6 @@ public class NetworkActivity extends BaseFragmentActivity implements BaseView {
 
     @Override
     public void initView() {
-        // This cast holds only because createPresenter returns a NetworkPresenter.
-        NetworkPresenter networkPresenter = (NetworkPresenter) presenter;
         NetworkSpeedFragment fragment = new NetworkSpeedFragment();
         fragment.setArguments(new Bundle());
         networkFragment = fragment;

@@ -36,8 +36,6 @@ public class SecurityActivity extends BaseFragmentActivity implements BaseView {
 
     @Override
     public void initView() {
-        // This cast holds only because createPresenter returns a SecurityPresenter.
-        SecurityPresenter securityPresenter = (SecurityPresenter) presenter;
         SecurityTestFragment fragment = new SecurityTestFragment();
         fragment.setArguments(new Bundle());
         securityFragment = fragment;

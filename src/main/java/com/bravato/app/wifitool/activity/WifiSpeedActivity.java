@@ -35,8 +35,6 @@ public class WifiSpeedActivity extends BaseFragmentActivity implements BaseView 
 
     @Override
     public void initView() {
-        // This cast holds only because createPresenter returns a WifiSpeedPresenter.
-        WifiSpeedPresenter wifiSpeedPresenter = (WifiSpeedPresenter) presenter;
         String title = getIntent().getStringExtra("TITLE_NAME");
         String wifiName = getIntent().getStringExtra("WIFI_NAME");
         WifiSpeedOptimizeFragment fragment = new WifiSpeedOptimizeFragment();
