@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * RxAndroid's main-thread scheduler under the app's names.
+ * RxAndroid's main-thread scheduler, held once; SingletonCallable hands it out.
  */
 public final class MainThreadScheduler {
     public static final Scheduler scheduler = AndroidSchedulers.mainThread();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: feedback is checked, posted through the app's HTTP classes to the service host, and answered. */
+/** Feedback is checked, posted through the app's HTTP classes to the service host, and answered. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     static final String CONTENT = "Slow Wi-Fi & drops = bad, café +50%";

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the junk screen scans the junk paths under the storage root, shows their total on the result page, cleans them. */
+/** The junk screen scans the junk paths under the storage root, shows their total on the result page, cleans them. */
 @RunWith(RobolectricTestRunner.class)
 public class GarbageCleanTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the memory speed-up ends the other apps' processes and shows the memory they held. */
+/** The memory speed-up ends the other apps' processes and shows the memory they held. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J8: the speed test moves real bytes through the service host, stores its figures and shows them. */
+/** The speed test moves real bytes through the service host, stores its figures and shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSpeedTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start, J2 tabs, J12 personal page, J14 about, J15 web page. */
+/** The start, the tabs, the personal page, about and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 

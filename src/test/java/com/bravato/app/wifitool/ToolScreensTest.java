@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6, J7, J11: each tool screen runs its steps and ends on its result page; back is held while it works. */
+/** Each tool screen runs its steps and ends on its result page; back is held while it works. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
 
