@@ -13,23 +13,21 @@ public class ResultCallback
     public void onResult(Object o) throws Throwable {
         // This assumes a WifiStateInfo result and a PresenterCallback callback. Any other type
         // throws ClassCastException.
-        WifiStateInfo t = (WifiStateInfo) o;
+        WifiStateInfo info = (WifiStateInfo) o;
 
-        WifiHelper.ScanCallback cb = this.callback;
         // With no callback the result is dropped and no presenter state changes.
-        if (null == cb)
+        if (null == callback)
             return;
 
-        PresenterCallback presenterCallback = (PresenterCallback) cb;
+        PresenterCallback presenterCallback = (PresenterCallback) callback;
         WifiStatePresenter target = presenterCallback.presenter;
         target.busy = false;
 
-        target.wifiStateInfo = t;
+        target.wifiStateInfo = info;
 
         if (target.isViewAttached()) {
-            WifiStateInfo result = t;
             WifiStateView view = (WifiStateView) target.view;
-            view.showWifiState(result);
+            view.showWifiState(info);
         }
 
         // A pending refresh is replayed only after the new state is stored and shown.

@@ -18,7 +18,7 @@ public class SettingsManager {
         return this;
     }
 
-    public long getMemoryPercent(Context context) {
+    public long getMemorySize(Context context) {
         return prefs(context).getLong("MEMORY_SIZE", 0L);
     }
 

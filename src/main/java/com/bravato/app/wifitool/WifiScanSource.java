@@ -39,7 +39,7 @@ public class WifiScanSource implements ObservableOnSubscribe<List<WifiInfo>> {
         }
 
         String currentSsid = WifiHelper.getSsid(wifiHelper, context);
-        List<String> ss = new ArrayList<>();
+        List<String> seenSsids = new ArrayList<>();
 
         // 跳过当前连接的热点，重复的 SSID 只保留一个
         for (ScanResult scanResult : scanResults) {
@@ -52,11 +52,11 @@ public class WifiScanSource implements ObservableOnSubscribe<List<WifiInfo>> {
             String ssid = scanResult.SSID;
             // Blank SSIDs are dropped. Of duplicate SSIDs, only the first result in scan order is
             // kept.
-            if (ssid == null || TextUtils.isEmpty(ssid.trim()) || ss.contains(ssid)) {
+            if (ssid == null || TextUtils.isEmpty(ssid.trim()) || seenSsids.contains(ssid)) {
                 continue;
             }
 
-            ss.add(ssid);
+            seenSsids.add(ssid);
             WifiInfo wifiInfo = new WifiInfo();
             wifiInfo.ssid = ssid;
             String capability = scanResult.capabilities;

@@ -46,7 +46,7 @@ public class MemoryTest {
 
         // 3 GB in use among three processes; the two other apps' share is freed
         assertEquals("com.example.maps", manager.getBackgroundPackage());
-        assertEquals(2L << 30, SettingsManager.getInstance().getMemoryHelper().getMemoryPercent(app));
+        assertEquals(2L << 30, SettingsManager.getInstance().getMemoryHelper().getMemorySize(app));
         assertEquals("Memory speed-up", result.headerView.header_title.getText().toString());
         assertEquals("Memory freed", result.tvLabel.getText().toString());
         assertEquals("2.0GB of memory freed", result.tvDesc.getText().toString());

@@ -111,12 +111,12 @@ public class ResultFragment extends BaseLazyLoadFragment implements BaseView, Vi
         } else if (20008 == fromTag) {
             headerView.setTitleRes(R.string.header_memory_speed, this);
 
-            long memoryHelper = SettingsManager.getInstance()
+            long memorySize = SettingsManager.getInstance()
                     .getMemoryHelper()
-                    .getMemoryPercent(getContext());
+                    .getMemorySize(getContext());
             tvLabel.setText(R.string.result_memory_speed_label);
 
-            FileSize fileSize = App.formatSize(memoryHelper);
+            FileSize fileSize = App.formatSize(memorySize);
             tvDesc.setText(getString(R.string.result_memory_speed_desc,
                     fileSize.getSize() + fileSize.getUnit()));
             tvDesc.setVisibility(View.VISIBLE);
@@ -160,18 +160,18 @@ public class ResultFragment extends BaseLazyLoadFragment implements BaseView, Vi
             long downloadSize = PrefManager.getInstance(getContext())
                     .getSpeedPrefs()
                     .getDownloadSize();
-            FileSize fileSize0 = App.formatBitRate(downloadSize);
+            FileSize downloadRate = App.formatBitRate(downloadSize);
             // For example, size "12.5" with unit "M" gives "12.5mbs"; toLowerCase also lowers the
             // unit. Upload text is built the same way.
-            String downloadText = (fileSize0.getSize() + fileSize0.getUnit() + "bs")
+            String downloadText = (downloadRate.getSize() + downloadRate.getUnit() + "bs")
                     .toLowerCase();
             tvDownloadSize.setText(downloadText);
 
             long uploadSize = PrefManager.getInstance(getContext())
                     .getSpeedPrefs()
                     .getUploadSize();
-            FileSize fileSize1 = App.formatBitRate(uploadSize);
-            String uploadText = (fileSize1.getSize() + fileSize1.getUnit() + "bs")
+            FileSize uploadRate = App.formatBitRate(uploadSize);
+            String uploadText = (uploadRate.getSize() + uploadRate.getUnit() + "bs")
                     .toLowerCase();
             tvUploadSize.setText(uploadText);
         }

@@ -20,21 +20,21 @@ public class WifiChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         // Ignore broadcasts arriving within one second of the last handled one
-        boolean equal;
+        boolean tooSoon;
         // lastReceiveTime is static and shared by every receiver instance, so the check and the
         // update are done under one class lock. That way two near-simultaneous broadcasts can't
         // both pass.
         synchronized (WifiChangeReceiver.class) {
             long now = System.currentTimeMillis();
-            long l = now - lastReceiveTime;
+            long elapsed = now - lastReceiveTime;
             // Dropped broadcasts don't move the window. If the last handled one was at 0 ms, one
             // at 999 ms is ignored and one at 1000 ms is handled.
-            equal = (l < 1000);
-            if (!equal) {
+            tooSoon = (elapsed < 1000);
+            if (!tooSoon) {
                 lastReceiveTime = now;
             }
         }
-        if (equal) return;
+        if (tooSoon) return;
 
         // The refresh is posted to the main thread, 500 ms later, so it can touch views.
         Handler handler = new Handler(Looper.getMainLooper());
