@@ -1,7 +1,8 @@
 package com.bravato.app.wifitool;
 
 /**
- * The speed test screen: showSpeed shows a live rate (bytes per second), onTestFinished shows the end.
+ * The speed test screen: showSpeed shows a live rate (bytes per second), onTestFinished shows the
+ * end.
  */
 public interface NetworkSpeedListener extends BaseView {
 
